@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Opens the grid item's action through the adapter's activity.
+ */
+final class ActionItemClickListener2 implements View.OnClickListener {
+	private CommodityDetailAdapter adapter;
+	private ActionGridItem item;
+
+	ActionItemClickListener2(CommodityDetailAdapter commodityDetailAdapter, ActionGridItem actionGridItem) {
+		adapter = commodityDetailAdapter;
+		item = actionGridItem;
+	}
+
+	@Override
+	public void onClick(View v) {
+		MessageUtil.openAction(adapter.activity, item.action, null);
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Button handler for the alert dialog; clicking does nothing beyond closing the dialog.
+ */
+final class ContentShowJsAlertDismissListener implements DialogInterface.OnClickListener {
+	ContentShowJsAlertDismissListener(ContentShowChromeClient contentshowchromeclient1) {
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+	}
+}

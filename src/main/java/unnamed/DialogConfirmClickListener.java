@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client2895051.view.WeShopOrderSubmitView;
+
+/**
+ * Closes the quantity dialog and refetches the item only if the quantity changed and a receiver is
+ * set.
+ */
+final class DialogConfirmClickListener implements View.OnClickListener {
+    final OrderQuantityClickListener owner;
+
+    DialogConfirmClickListener(OrderQuantityClickListener paramOrderQuantityClickListener) {
+        this.owner = paramOrderQuantityClickListener;
+    }
+
+    public final void onClick(View paramView) {
+        WeShopOrderSubmitView.getDialog(owner.view).dismiss();
+        // Needs a positive receiver id; zero or negative skips the update.
+        if ((WeShopOrderSubmitView.isQuantityChanged(owner.view)) && (WeShopOrderSubmitView.getReceiverId(owner.view) != 0L) && (WeShopOrderSubmitView.getReceiverId(owner.view) > 0L)) {
+            new Thread(new OrderQuantityUpdateTask(this)).start();
+        }
+    }
+}

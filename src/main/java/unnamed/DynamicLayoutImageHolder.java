@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.ralrotra.client2895051.component.LayoutImageView;
+import cn.ralrotra.client2895051.component.RoundImageView;
+import cn.ralrotra.client2895051.view.WeShopFriendDynamicView;
+
+/**
+ * View holder for a feed row using a LayoutImageView grid plus an icon; fields are unset by the
+ * constructor.
+ */
+public final class DynamicLayoutImageHolder {
+	RoundImageView avatar;
+	TextView nameText;
+	TextView timeText;
+
+	TextView contentText;
+
+	TextView replyText;
+
+	LinearLayout imageContainer;
+	
+	LinearLayout imageRow;
+	LayoutImageView layoutImages;
+	
+	ImageView icon;
+
+	DynamicLayoutImageHolder(WeShopFriendDynamicView dynamicView) {
+	}
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client2895051.component.ModulePageLayout;
+
+final class GalleryTouchListener2 implements View.OnTouchListener {
+	private GalleryItemView galleryItemView;
+
+	GalleryTouchListener2(GalleryItemView galleryItemView, ModulePageLayout modulePageLayout) {
+		this.galleryItemView  = galleryItemView;
+	}
+	
+	/**
+	 * Down and move mark this gallery as touched, and up clears it. Returning false leaves the
+	 * event to the gallery.
+	 */
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN
+				|| event.getAction() == MotionEvent.ACTION_MOVE) {
+			ModulePageLayout.getTouchStates(galleryItemView.layout).set(galleryItemView.index, true);
+		}
+		else if (event.getAction() == MotionEvent.ACTION_UP) {
+			ModulePageLayout.getTouchStates(galleryItemView.layout).set(galleryItemView.index, false);
+		}
+		return false;
+	}
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import cn.ralrotra.client2895051.OptionListActivity;
+
+/**
+ * A menu entry with a title and an id; the id picks the click action in the adapter.
+ */
+public final class OptionItem {
+	String title = "";
+	int id = 0;
+
+	/**
+	 * The activity argument is not used.
+	 */
+	public OptionItem(OptionListActivity a, String func, int id) {
+		this.title = func;
+		this.id = id;
+	}
+}

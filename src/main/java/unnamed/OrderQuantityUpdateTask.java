@@ -1,0 +1,29 @@
+package unnamed;
+
+import cn.ralrotra.client2895051.view.WeShopOrderSubmitView;
+
+/**
+ * Refetches the item for the new quantity and receiver, then posts the result to the view's
+ * handler.
+ */
+final class OrderQuantityUpdateTask implements Runnable {
+    final DialogConfirmClickListener listener;
+
+    OrderQuantityUpdateTask(DialogConfirmClickListener paramDialogConfirmClickListener) {
+        this.listener = paramDialogConfirmClickListener;
+    }
+
+    public final void run() {
+        try {
+            ItemResult localItemResult = ApiClient.fetchItem(WeShopOrderSubmitView.getActivity(listener.owner.view),
+                    WeShopOrderSubmitView.getSkuInfo(listener.owner.view).itemKey,
+                    WeShopOrderSubmitView.getQuantity(listener.owner.view),
+                    WeShopOrderSubmitView.getReceiverId(listener.owner.view),
+                    WeShopOrderSubmitView.getSkuInfo(listener.owner.view).skuId);
+            WeShopOrderSubmitView.getHandler(listener.owner.view).post(new OrderPriceUpdater(this, localItemResult));
+        } catch (Exception localException) {
+            // A failed fetch is only logged; the shown price stays as it was.
+            localException.printStackTrace();
+        }
+    }
+}

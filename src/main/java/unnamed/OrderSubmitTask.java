@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Intent;
+
+import cn.ralrotra.client2895051.BaseActivity;
+import cn.ralrotra.client2895051.WeShopPayActivity;
+import cn.ralrotra.client2895051.view.WeShopOrderSubmitView;
+
+import java.net.URLEncoder;
+
+/**
+ * Sends the order submit request and opens the pay screen or the purchase confirmation.
+ */
+final class OrderSubmitTask implements Runnable {
+    final OrderSubmitButtonClickListener clickListener;
+
+    OrderSubmitTask(OrderSubmitButtonClickListener paramOrderSubmitButtonClickListener) {
+        this.clickListener = paramOrderSubmitButtonClickListener;
+    }
+
+    public final void run() {
+        try {
+            // Compares an editable text to a String, so this is always true and the comment is
+            // always copied.
+            if (!WeShopOrderSubmitView.getCommentInput(clickListener.view).getText().equals("")) {
+                WeShopOrderSubmitView.setComment(clickListener.view, WeShopOrderSubmitView.getCommentInput(clickListener.view).getText().toString());
+            }
+            BaseActivity localBaseActivity = WeShopOrderSubmitView.getActivity(clickListener.view);
+            // The comment is URL-encoded because it is free user text; the other values are added
+            // as they are.
+            StringBuilder localStringBuilder = new StringBuilder().append(ServerConfig.baseUrl(localBaseActivity, "")).append("/weshop/order/WsOrderSubmit.").append(ServerConfig.EXTENSION).append("?BuyCount=").append(WeShopOrderSubmitView.getSkuInfo(clickListener.view).quantity).append("&ItemId=").append(WeShopOrderSubmitView.getSkuInfo(clickListener.view).itemId).append("&SkuId=").append(WeShopOrderSubmitView.getSkuInfo(clickListener.view).skuId).append("&BuyComment=").append(URLEncoder.encode(WeShopOrderSubmitView.getComment(clickListener.view))).append("&ReceiverId=").append(WeShopOrderSubmitView.getReceiverId(clickListener.view)).append("&OrderIdentity=").append(WeShopOrderSubmitView.getOrderInfo(clickListener.view).orderIdentity).append("&deliver=").append(WeShopOrderSubmitView.getDeliverType(clickListener.view)).append(ServerConfig.commonParams(localBaseActivity));
+            SubmitResponse localSubmitResponse = new SubmitResponse(HttpClient.request(localBaseActivity, localStringBuilder.toString(), 0, true, false));
+            // Dismissed before any branch so the dialog closes on every outcome.
+            WeShopOrderSubmitView.getProgressDialog(clickListener.view).dismiss();
+            if (localSubmitResponse.status.success) {
+                if (localSubmitResponse.needPay) {
+                    Intent localIntent12 = new Intent(WeShopOrderSubmitView.getActivity(clickListener.view), WeShopPayActivity.class);
+                    // Uses the first receiver only; an empty list throws and lands in the catch.
+                    localIntent12.putExtra("toUID", ((OrderReceiver) WeShopOrderSubmitView.getOrderInfo(clickListener.view).receivers.get(0)).uid);
+                    localIntent12.putExtra("TID", localSubmitResponse.tid);
+                    localIntent12.putExtra("PayTypeList", localSubmitResponse.payTypes);
+                    // Both results start with the same request code so the caller handles them
+                    // alike.
+                    WeShopOrderSubmitView.getActivity(clickListener.view).startActivityForResult(localIntent12, 60234);
+                } else {
+                    Intent localIntent1 = new Intent(WeShopOrderSubmitView.getActivity(clickListener.view), BaseActivity.class);
+                    ActionItem localActionItem = new ActionItem();
+                    localActionItem.type = 200003;
+                    localIntent1.putExtra("buyok", true);
+                    localIntent1.putExtra("toUID", ((OrderReceiver) WeShopOrderSubmitView.getOrderInfo(clickListener.view).receivers.get(0)).userId);
+                    localIntent1.putExtra("ActionItem", localActionItem);
+                    WeShopOrderSubmitView.getActivity(clickListener.view).startActivityForResult(localIntent1, 60234);
+                }
+            } else {
+                // Error shown through the view's handler, since this runs on a worker thread.
+                WeShopOrderSubmitView.getHandler(clickListener.view).post(new OrderSubmitErrorRunnable(this, localSubmitResponse));
+            }
+        } catch (Exception e) {
+            // Any failure, including network and parsing, just closes the dialog with no message.
+            WeShopOrderSubmitView.getProgressDialog(clickListener.view).dismiss();
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+
+final class ShareActionLoader extends AsyncTask
+{
+	
+	private Activity activity = null;
+	
+	private LoadingDialog dialog = null;
+	
+	/**
+	 * The loading dialog appears as soon as the task is constructed. onPostExecute dismisses it
+	 * whatever the result.
+	 */
+	public ShareActionLoader(Activity pActivity)
+	{
+		this.activity = pActivity;
+		this.dialog = LoadingDialog.create(this.activity);
+		this.dialog.show();
+	}
+	
+	@Override
+	protected final Object doInBackground(Object[] params)
+	{
+		return loadShareItem(params);
+	}
+	
+	@Override
+	protected final void onPostExecute(Object result)
+	{
+		ActionItem item = (ActionItem)result;
+		if (item != null)
+		{
+			MessageUtil.show(activity, item, null);
+		}
+		dialog.dismiss();
+	}
+	
+	private ActionItem loadShareItem(Object... params)
+	{
+		ActionItem result = null;
+		try
+		{
+			Activity activity = this.activity;
+			// params[0] is the action item id sent as AIID, between the versioned Share2ActionItem
+			// path and the suffix.
+			String aiid = params[0].toString();
+			
+			StringBuilder builder = new StringBuilder();
+			builder.append(ServerConfig.getBaseUrl(activity, ""));
+			builder.append("/content/Share2ActionItem." + ServerConfig.apiVersion + "?AIID=").append(aiid);
+			builder.append(ServerConfig.getSuffix(activity));
+			String url = builder.toString();
+			result = (new ActionItemParser(HttpClient.request(activity, url, 0, true, false))).item;
+		}
+		catch (Exception e) { }
+		return result;
+	}
+}

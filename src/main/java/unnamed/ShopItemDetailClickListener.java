@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client2895051.view.WeShopPersonalCenterView;
+
+/**
+ * Opens the feed item's detail URL and asks the personal center view to refresh when shown again.
+ */
+final class ShopItemDetailClickListener
+  implements View.OnClickListener
+{
+  private PersonalCenterListAdapter adapter;
+  private FeedItem item;
+  
+  ShopItemDetailClickListener(PersonalCenterListAdapter paramPersonalCenterListAdapter, FeedItem paramFeedItem)
+  {
+    this.adapter = paramPersonalCenterListAdapter;
+    this.item = paramFeedItem;
+  }
+  
+  public final void onClick(View paramView)
+  {
+    MessageUtil.openUrl(this.adapter.activity, this.item.detail.detailUrl, null);
+    WeShopPersonalCenterView.setNeedRefresh(this.adapter.owner, true);
+  }
+}
