@@ -16,6 +16,6 @@ final class ActionItemClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MessageUtil.openAction(adapter.activity, item.action, null);
+		MessageUtil.open(adapter.activity, item.action, null);
 	}
 }

@@ -114,7 +114,7 @@ public final class ActionLoadTask extends AsyncTask {
 
 					this.intent.putExtra("SourceID", this.actionItem.sourceId);
 
-					this.intent.putExtra("ActionParam", this.actionItem.param);
+					this.intent.putExtra("ActionParam", this.actionItem.actionParam);
 
 					this.intent.putExtra("InnerItem", this.innerItem);
 
@@ -199,7 +199,7 @@ public final class ActionLoadTask extends AsyncTask {
 								intent.putExtra("SourceID",
 										this.actionItem.sourceId);
 								intent.putExtra("ActionParam",
-										this.actionItem.param);
+										this.actionItem.actionParam);
 								intent.putExtra("InnerItem",
 										this.innerItem);
 

@@ -30,7 +30,7 @@ public final class ActionLoader implements java.lang.Runnable {
 
 			ActionView.getRequest(a).sourceId,
 
-			ActionView.getRequest(a).param,
+			ActionView.getRequest(a).actionParam,
 
 			ActionView.getRequest(a),
 

@@ -21,9 +21,9 @@ public final class ActionMenuDialogListener implements DialogInterface.OnClickLi
 	public final void onClick(DialogInterface dialog, int which) {
 		// Actions fill the first indices. The index just past them is a load-more entry that
 		// starts the load task on a new thread, but only while loading is not finished.
-		if(which < menuData.actions.size()) {
-			MessageUtil.openAction(context, (ActionItem)menuData.actions.get(which), null);
-		} else if(which == menuData.actions.size() && !menuData.isFinished) {
+		if(which < menuData.items.size()) {
+			MessageUtil.open(context, (ActionItem)menuData.items.get(which), null);
+		} else if(which == menuData.items.size() && !menuData.isFinished) {
 			(new Thread(CommodityDetailPageView.getLoadTask(detailView))).start();
 		} else {
 			CharSequence[] allItems = items;

@@ -58,7 +58,7 @@ public final class AlertClickListener implements DialogInterface.OnClickListener
 		{
 			if (AlertDialogActivity.getMessage(activity) != null)
 			{
-				MessageUtil.show(activity, AlertDialogActivity.getMessage(activity), null);
+				MessageUtil.open(activity, AlertDialogActivity.getMessage(activity), null);
 			}
 		}
 	}

@@ -31,7 +31,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         // The retry option sits right after the listed actions, e.g. with 2 actions it is at index
         // 2.
         if (which < result.actions.size()) {
-            MessageUtil.handleAction(context, 
+            MessageUtil.open(context, 
                 (ActionItem) (result.actions.get(which)), null);
         }
         else if (which == result.actions.size() && 

@@ -68,8 +68,8 @@ public final class CommodityDetailAdapter extends BaseAdapter {
 			if (!item.imageUrl.equals("")) {
 				// The image is requested and shown at 96 dp square, scaled to device pixels.
 				int dp96 = DensityUtil.dipToPx(activity, 96.0F);
-				activity.imageLoader.displayImage(activity, ApiClient
-						.getImageUrl(activity, item.imageUrl, dp96, dp96), holder.icon,
+				activity.imageLoader.loadImage(activity, ApiClient
+						.buildImageUrl(activity, item.imageUrl, dp96, dp96), holder.icon,
 						activity.defaultImage, dp96, dp96, null, 0);
 			}
 			if (!item.title.equals("")) {

@@ -16,7 +16,7 @@ final class CommodityDetailFirstActionListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MessageUtil.openAction(commodity.context,
+		MessageUtil.open(commodity.context,
 				CommodityDetailPageView.getFirstAction(commodity.detailView), null);
 	}
 }

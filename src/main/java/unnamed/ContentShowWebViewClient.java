@@ -98,7 +98,7 @@ public final class ContentShowWebViewClient extends WebViewClient {
 						.parseInt(urlaction.actionParam))) {
 					ActionItem actionItem = (ActionItem) this.actionData.actionItems
 							.get(Integer.parseInt(urlaction.actionParam));
-					MessageUtil.openAction(view.context, actionItem, null);
+					MessageUtil.open(view.context, actionItem, null);
 				}
 			} else {
 				// Original URLs are the only ones the WebView loads itself; every other path

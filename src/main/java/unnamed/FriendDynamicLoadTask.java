@@ -37,7 +37,7 @@ public final class FriendDynamicLoadTask extends AsyncTask {
 		// A null result means the load threw, so a generic message is shown.
 		if(this.result != null) {
 			if(!this.result.status.success) {
-				MessageUtil.showError(((Activity)this.context), this.result.status.message, this.result.status);
+				MessageUtil.showMessage(((Activity)this.context), this.result.status.message, this.result.status);
 			}
 			else if(this.type >= 0) {
 				this.intent = new Intent(this.context, BaseActivity.class);
@@ -72,7 +72,7 @@ public final class FriendDynamicLoadTask extends AsyncTask {
 			}
 		}
 		else {
-			MessageUtil.showError(((Activity)this.context), this.context.getString(2131165199), null);
+			MessageUtil.showMessage(((Activity)this.context), this.context.getString(2131165199), null);
 		}
 
 		// The dialog is dismissed on every path here, even if the background step already

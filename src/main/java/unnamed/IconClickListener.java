@@ -16,7 +16,7 @@ final class IconClickListener implements View.OnClickListener
 		if (task.items.size() > 0)
 		{
 			ActionItem item = (ActionItem)task.items.get(0);							
-			MessageUtil.handleItem(task.activity, item, null);
+			MessageUtil.open(task.activity, item, null);
 			// The hide runnable is removed first, so it cannot fire later on a view already hidden
 			// here.
 			task.activity.rootView.removeCallbacks(HtmlModeActivity.getHideRunnable(task.activity));

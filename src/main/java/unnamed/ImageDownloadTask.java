@@ -27,7 +27,7 @@ public final class ImageDownloadTask extends AsyncTask
 		{
 			// The URL goes into the query without encoding. filePath stays null when storage was
 			// not mounted.
-			result = HttpClient.download(context, "http://apiimg.images.example/utility/ImageShow.ashx?ShowOrg=1&U=" + url + ServerConfig.getQuery(context), filePath);
+			result = HttpClient.download(context, "http://apiimg.images.example/utility/ImageShow.ashx?ShowOrg=1&U=" + url + ServerConfig.getCommonParams(context), filePath);
 			success = true;
 		}
 		catch (Exception e)

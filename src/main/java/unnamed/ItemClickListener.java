@@ -38,9 +38,9 @@ final class ItemClickListener implements View.OnClickListener {
 				InnerItem innerItem = new InnerItem(true,
 						null, item);
 				
-				MessageUtil.performAction((Context)this.adapter.context, action, innerItem);
+				MessageUtil.open((Context)this.adapter.context, action, innerItem);
 			} else if (item.actions.size() ==1 && action != null) {
-				MessageUtil.performAction((Context)this.adapter.context, action, (InnerItem) null);
+				MessageUtil.open((Context)this.adapter.context, action, (InnerItem) null);
 			}
 			
 		}

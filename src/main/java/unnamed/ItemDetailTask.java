@@ -98,7 +98,7 @@ public final class ItemDetailTask extends AsyncTask {
          Context ctx = this.context;
          // sourceId must parse as a long, or the load fails.
          long itemId = Long.parseLong(this.actionItem.sourceId);
-         String url = ServerConfig.getBaseUrl(ctx, "") + "/weshop/item/WsItemDetails." + ServerConfig.pageSuffix + "?itemId=" + itemId + ServerConfig.getSessionParams(ctx);
+         String url = ServerConfig.getBaseUrl(ctx, "") + "/weshop/item/WsItemDetails." + ServerConfig.pageExtension + "?itemId=" + itemId + ServerConfig.getCommonParams(ctx);
          String result = HttpClient.request(ctx, url, 0, true, false);
          this.itemInfo = new ItemInfo(result);
       } catch (Exception e) {

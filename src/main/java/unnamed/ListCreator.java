@@ -39,16 +39,16 @@ public final class ListCreator extends BaseAdapter
 		switch(pConfig.sizeType)
 		{
 			case 1:
-				thumbSize = DensityUtil.toPx(context, 32);
+				thumbSize = DensityUtil.dipToPx(context, 32);
 				break;
 			case 2:
-				thumbSize = DensityUtil.toPx(context, 64);
+				thumbSize = DensityUtil.dipToPx(context, 64);
 				break;
 			case 3:
-				thumbSize = DensityUtil.toPx(context, 96);
+				thumbSize = DensityUtil.dipToPx(context, 96);
 				break;
 			default :
-				thumbSize = DensityUtil.toPx(context, 96);
+				thumbSize = DensityUtil.dipToPx(context, 96);
 				break;
 		}
 	}
@@ -101,7 +101,7 @@ public final class ListCreator extends BaseAdapter
 			holder.icon.setVisibility(View.VISIBLE);
 			// This is reached only for a non-empty imageKey, which must not be null, unlike title
 			// and subtitle. The image is requested at thumbSize pixels.
-			ModulePageLayout.getImageLoader(layout).load(context, ApiClient.buildThumbUrl(context, item.imageKey, thumbSize), holder.icon, ModulePageLayout.getImageOptions(layout), thumbSize, 0, null, 0);
+			ModulePageLayout.getImageLoader(layout).loadImage(context, ApiClient.buildImageUrl(context, item.imageKey, thumbSize), holder.icon, ModulePageLayout.getImageOptions(layout), thumbSize, 0, null, 0);
 		}
 		else
 		{

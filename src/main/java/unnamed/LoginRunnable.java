@@ -25,8 +25,8 @@ final class LoginRunnable implements Runnable{
 			String code = WeShopLoginView.getCodeInput(owner.view).getText().toString();
 
 			// Build uri.
-			String uri = ServerConfig.getHost(activity, "") + "/weshop/login/WsUserLoginByPhone."
-					+ ServerConfig.suffix + "?phone=" + URLEncoder.encode(phone, "UTF-8")
+			String uri = ServerConfig.getBaseUrl(activity, "") + "/weshop/login/WsUserLoginByPhone."
+					+ ServerConfig.pageExtension + "?phone=" + URLEncoder.encode(phone, "UTF-8")
 					+ "&code=" + URLEncoder.encode(code, "UTF-8") + ServerConfig.getCommonParams(activity);
 			LoginResponse result = new LoginResponse(HttpClient.request(activity, uri, 0, true, false));
 			

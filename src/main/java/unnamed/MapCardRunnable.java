@@ -16,7 +16,7 @@ public final class MapCardRunnable implements Runnable {
   
   public void run() {
     // The same width and height are used both for the image request and for displaying the image.
-    activity.imageLoader.loadImage(activity, ApiClient.buildRequest(activity, MapCardActivity.getCard(activity).iconUrl,
+    activity.imageLoader.loadImage(activity, ApiClient.buildImageUrl(activity, MapCardActivity.getCard(activity).iconUrl,
         MapCardActivity.getImageWidth(activity), MapCardActivity.getImageHeight(activity)),
         MapCardActivity.getIconView(activity), activity.defaultIcon,
         MapCardActivity.getImageWidth(activity), MapCardActivity.getImageHeight(activity), null, 0);

@@ -162,7 +162,7 @@ public final class MenuAdapter extends BaseAdapter {
 
 					// Asks for the 64x64 image instead of 32x32 and saves the new url on the item.
 					item.iconUrl = item.iconUrl.replace("32x32", "64x64");
-					BaseMenuBar.getImageLoader(this.menuBar).load(this.activity,
+					BaseMenuBar.getImageLoader(this.menuBar).loadImage(this.activity,
 							item.iconUrl, holder.icon, null, 128, 128, null, 0);
 
 				}

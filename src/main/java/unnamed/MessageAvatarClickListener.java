@@ -21,6 +21,6 @@ final class MessageAvatarClickListener implements View.OnClickListener {
 		actionItem.actionType = 200009;
 		// The user id is passed as a raw query fragment that starts with &.
 		actionItem.actionParam = "&hpUid=" + this.item.userId;
-		MessageUtil.openAction(this.adapter.activity, actionItem, null);
+		MessageUtil.open(this.adapter.activity, actionItem, null);
 	}
 }

@@ -31,7 +31,7 @@ public final class MessageListAdapter extends BaseAdapter {
 		this.activity = activity;
 		this.items = items;
 		this.inflater = LayoutInflater.from(activity);
-		this.avatarSize = DensityUtil.dpToPx(activity, 48f);
+		this.avatarSize = DensityUtil.dipToPx(activity, 48f);
 	}
 
 	@Override

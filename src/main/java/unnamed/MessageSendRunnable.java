@@ -24,7 +24,7 @@ public final class MessageSendRunnable implements Runnable {
 			String message = WeShopMessageHistroyListView.getInputBar(this.holder.view).getMessage();
 			// The message is URL-encoded so that characters such as & or = cannot split the query
 			// string.
-			String url = ServerConfig.getServerUrl(activity, "") + "/weshop/user/WsMsgAdd." + ServerConfig.extension + "?" + actionParam + "&Msg=" + URLEncoder.encode(message) +
+			String url = ServerConfig.getBaseUrl(activity, "") + "/weshop/user/WsMsgAdd." + ServerConfig.pageExtension + "?" + actionParam + "&Msg=" + URLEncoder.encode(message) +
 					ServerConfig.getCommonParams(activity);
 			// The response body replaces the URL string and is parsed as a status plus the new
 			// message item.

@@ -134,7 +134,7 @@ public final class ModuleItemAdapter extends BaseAdapter {
 	        	holder.iconView.getLayoutParams().height = iconSize;
 
 				ModulePageLayout.getImageLoader(pageLayout).loadImage(context, 
-						ActionRequest.buildImageUrl(context, moduleItem.imageUrl, iconSize), holder.iconView,
+						ApiClient.buildImageUrl(context, moduleItem.imageUrl, iconSize), holder.iconView,
 						ModulePageLayout.getImageCallback(pageLayout), iconSize, 0, null, 0);
 	        } else {
 	            holder.iconView.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ final class OpenProfileClickListener implements View.OnClickListener{
 		ActionItem action = new ActionItem();
 		// The author's uid is passed as the hpUid query parameter with action code 200009.
 		action.actionCode = 200009;
-		action.query = "&hpUid=" + item.user.uid;
+		action.actionParam = "&hpUid=" + item.user.uid;
 		MessageUtil.open(owner.context, action, null);
 	}
 }

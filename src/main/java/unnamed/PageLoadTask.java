@@ -42,7 +42,7 @@ public final class PageLoadTask implements Runnable {
 				if (!(main.getPageConfig(this.activity).module.backgroundImageUrl == null || "".equals(main.getPageConfig(this.activity).module.backgroundImageUrl))) {
 					new ImageLoadTask(this.activity, main.getModuleContainer(this.activity), main.getPageConfig(this.activity).module.backgroundImageUrl).execute();
 				}
-				ActionRequest.log("addModulePage           2");
+				ApiClient.log("addModulePage           2");
 				// Visibility and loading flags change here only when addModulePage reports
 				// success; lines 100-101 set the same flags in every case.
 				if (main.getModuleLayout(this.activity).addModulePage(main.getPageConfig(this.activity).module, null)) {

@@ -68,10 +68,10 @@ public final class PairedProductAdapter extends BaseAdapter {
             LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) localPairViewHolder.leftImage.getLayoutParams();
             // Cell height is half of the content width less 15 dp, e.g. 720 px minus 30 px gives
             // 345 px, giving square images.
-            localLayoutParams.height = ((WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dpToPx(activity, 15.0F)) / 2);
+            localLayoutParams.height = ((WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2);
             localPairViewHolder.leftImage.setLayoutParams(localLayoutParams);
             // Requests the first image at the same cell size used for the layout.
-            activity.imageLoader.display(activity, ApiClient.imageUrl(activity, (String) localAttachment1.images.get(0), (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dpToPx(activity, 15.0F)) / 2), localPairViewHolder.leftImage, (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dpToPx(activity, 15.0F)) / 2, (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dpToPx(activity, 15.0F)) / 2, null, 0);
+            activity.imageLoader.display(activity, ApiClient.buildImageUrl(activity, (String) localAttachment1.images.get(0), (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2), localPairViewHolder.leftImage, (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2, (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2, null, 0);
             localPairViewHolder.leftName.setText(localAttachment1.title);
             localPairViewHolder.leftPrice.setText(localAttachment1.price.format());
             localPairViewHolder.leftLayout.setOnClickListener(new PairLeftClickListener(this, localAttachment1));
@@ -81,9 +81,9 @@ public final class PairedProductAdapter extends BaseAdapter {
             } else {
                 localPairViewHolder.rightLayout.setVisibility(0);
                 localLayoutParams = (LinearLayout.LayoutParams) localPairViewHolder.rightImage.getLayoutParams();
-                localLayoutParams.height = ((WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dpToPx(activity, 15.0F)) / 2);
+                localLayoutParams.height = ((WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2);
                 localPairViewHolder.rightImage.setLayoutParams(localLayoutParams);
-                activity.imageLoader.display(activity, ApiClient.imageUrl(activity, (String) localAttachment2.images.get(0), (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dpToPx(activity, 15.0F)) / 2), localPairViewHolder.rightImage, (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dpToPx(activity, 15.0F)) / 2, (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dpToPx(activity, 15.0F)) / 2, null, 0);
+                activity.imageLoader.display(activity, ApiClient.buildImageUrl(activity, (String) localAttachment2.images.get(0), (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2), localPairViewHolder.rightImage, (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2, (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2, null, 0);
                 localPairViewHolder.rightName.setText(localAttachment2.title);
                 localPairViewHolder.rightPrice.setText(localAttachment2.price.format());
                 // Listener is rebound each time so clicks follow the attachment now shown.

@@ -86,7 +86,7 @@ public final class PersonalCenterListAdapter
         // Empty or null values leave the text or image unchanged, so a recycled row can show the
         // previous item's value.
         if ((localFeedItem.user.avatarUrl != null) && (!localFeedItem.user.avatarUrl.equals(""))) {
-          this.activity.imageLoader.display(this.activity, ApiClient.imageUrl(this.activity, localFeedItem.user.avatarUrl, DensityUtil.dpToPx(this.activity, 50.0F)), localProductViewHolder.avatar, DensityUtil.dpToPx(this.activity, 50.0F), DensityUtil.dpToPx(this.activity, 50.0F), null, 0);
+          this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, localFeedItem.user.avatarUrl, DensityUtil.dipToPx(this.activity, 50.0F)), localProductViewHolder.avatar, DensityUtil.dipToPx(this.activity, 50.0F), DensityUtil.dipToPx(this.activity, 50.0F), null, 0);
         }
         if ((localFeedItem.user.nickname != null) && (!localFeedItem.user.nickname.equals(""))) {
           localProductViewHolder.nameView.setText(localFeedItem.user.nickname);
@@ -97,7 +97,7 @@ public final class PersonalCenterListAdapter
         if ((localFeedItem.media.imageUrls != null) && (!localFeedItem.media.imageUrls.equals(""))) {
           // Uses the first image only, sized to the current layout width, which is zero before the
           // first layout pass.
-          this.activity.imageLoader.display(this.activity, ApiClient.imageUrl(this.activity, (String)localFeedItem.media.imageUrls.get(0), localProductViewHolder.imageLayout.getWidth()), localProductViewHolder.arrowView, localProductViewHolder.imageLayout.getWidth(), localProductViewHolder.imageLayout.getHeight(), null, 0);
+          this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, (String)localFeedItem.media.imageUrls.get(0), localProductViewHolder.imageLayout.getWidth()), localProductViewHolder.arrowView, localProductViewHolder.imageLayout.getWidth(), localProductViewHolder.imageLayout.getHeight(), null, 0);
         }
         if ((localFeedItem.media.text != null) && (!localFeedItem.media.text.equals(""))) {
           localProductViewHolder.detailView.setText(localFeedItem.media.text);
@@ -128,7 +128,7 @@ public final class PersonalCenterListAdapter
         localImageListViewHolder.divider.setVisibility(8);
         localImageListViewHolder.titleView.setVisibility(8);
         if ((localFeedItem.user.avatarUrl != null) && (!localFeedItem.user.avatarUrl.equals(""))) {
-          this.activity.imageLoader.display(this.activity, ApiClient.imageUrl(this.activity, localFeedItem.user.avatarUrl, DensityUtil.dpToPx(this.activity, 50.0F)), localImageListViewHolder.avatar, DensityUtil.dpToPx(this.activity, 50.0F), DensityUtil.dpToPx(this.activity, 50.0F), null, 0);
+          this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, localFeedItem.user.avatarUrl, DensityUtil.dipToPx(this.activity, 50.0F)), localImageListViewHolder.avatar, DensityUtil.dipToPx(this.activity, 50.0F), DensityUtil.dipToPx(this.activity, 50.0F), null, 0);
         }
         if ((localFeedItem.user.nickname != null) && (!localFeedItem.user.nickname.equals(""))) {
           localImageListViewHolder.nameView.setText(localFeedItem.user.nickname);

@@ -32,7 +32,7 @@ final class ReceiverAddTask implements Runnable
     			ReceiverInfo info = WeShopReceiverAddressAddView.getReceiverInfo(listener.addView);
     			// Only address and receiverName are URL encoded. The other values go into the
     			// query as they are.
-    			String url = ServerConfig.getServerUrl(activity, "") + "/weshop/user/WsReceiverAdd." + ServerConfig.pageSuffix +
+    			String url = ServerConfig.getBaseUrl(activity, "") + "/weshop/user/WsReceiverAdd." + ServerConfig.pageExtension +
     				"?Province=" + info.province +
     				"&City=" + info.city +
     				"&District=" + info.district +
@@ -44,7 +44,7 @@ final class ReceiverAddTask implements Runnable
     				"&phoneNumber=" + info.phoneNumber +
     				"&phoneExt=" + info.phoneExt +
     				"&IsDefault=" + info.isDefault +
-    				ServerConfig.getSessionParams(activity);
+    				ServerConfig.getCommonParams(activity);
     			
     			ReceiverAddResponse response = new ReceiverAddResponse(HttpClient.request(activity, url, 0, true, false));
     			if (response.result.success)

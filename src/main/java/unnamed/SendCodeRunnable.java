@@ -23,8 +23,8 @@ final class SendCodeRunnable implements Runnable{
 			String phone = WeShopLoginView.getPhoneInput(owner.view).getText().toString();
 			
 			// Build uri.
-			String uri = ServerConfig.getHost(activity, "") + "/weshop/login/WsUserLoginSendPhoneCode."
-					+ ServerConfig.suffix + "?phone=" + URLEncoder.encode(phone, "UTF-8")
+			String uri = ServerConfig.getBaseUrl(activity, "") + "/weshop/login/WsUserLoginSendPhoneCode."
+					+ ServerConfig.pageExtension + "?phone=" + URLEncoder.encode(phone, "UTF-8")
 					+ ServerConfig.getCommonParams(activity);
 			ActionMenuData result = new ActionMenuData(HttpClient.request(activity, uri, 0, true, false).getNode("StatusInfo"));
 			

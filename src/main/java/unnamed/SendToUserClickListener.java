@@ -40,8 +40,8 @@ public final class SendToUserClickListener implements View.OnClickListener
         ActionItem action = new ActionItem();
         // Action code 240 is passed through unchanged; the recipient is carried only as a query
         // fragment of the form "&toUID=<uid>".
-        action.c = 240;
-        action.h = "&toUID=" + uid;
+        action.type = 240;
+        action.actionParam = "&toUID=" + uid;
         // Only the context and the action are supplied; the remaining arguments are zero or null.
         MessageLoadTask task = new MessageLoadTask(
                 WeShopFinishView.a(activity), action, 0, null, null, null);

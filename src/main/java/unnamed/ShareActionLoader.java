@@ -33,7 +33,7 @@ final class ShareActionLoader extends AsyncTask
 		ActionItem item = (ActionItem)result;
 		if (item != null)
 		{
-			MessageUtil.show(activity, item, null);
+			MessageUtil.open(activity, item, null);
 		}
 		dialog.dismiss();
 	}
@@ -50,8 +50,8 @@ final class ShareActionLoader extends AsyncTask
 			
 			StringBuilder builder = new StringBuilder();
 			builder.append(ServerConfig.getBaseUrl(activity, ""));
-			builder.append("/content/Share2ActionItem." + ServerConfig.apiVersion + "?AIID=").append(aiid);
-			builder.append(ServerConfig.getSuffix(activity));
+			builder.append("/content/Share2ActionItem." + ServerConfig.pageExtension + "?AIID=").append(aiid);
+			builder.append(ServerConfig.getCommonParams(activity));
 			String url = builder.toString();
 			result = (new ActionItemParser(HttpClient.request(activity, url, 0, true, false))).item;
 		}

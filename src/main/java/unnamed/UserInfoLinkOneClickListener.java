@@ -21,6 +21,6 @@ public final class UserInfoLinkOneClickListener implements View.OnClickListener
     @Override
 	public final void onClick(View view)
 	{
-		MessageUtil.openAction(WeShopUserInfoView.getActivity(userInfoView), info.firstLink.actionUrl, null);
+		MessageUtil.open(WeShopUserInfoView.getActivity(userInfoView), info.firstLink.actionUrl, null);
 	}
 }

@@ -21,6 +21,6 @@ public final class UserInfoLinkThreeClickListener implements View.OnClickListene
     @Override
 	public final void onClick(View view)
 	{
-		MessageUtil.openAction(WeShopUserInfoView.getActivity(userInfoView), info.thirdLink.actionUrl, null);
+		MessageUtil.open(WeShopUserInfoView.getActivity(userInfoView), info.thirdLink.actionUrl, null);
 	}
 }

@@ -21,6 +21,6 @@ public final class UserInfoLinkTwoClickListener implements View.OnClickListener
     @Override
 	public final void onClick(View view)
 	{
-		MessageUtil.openAction(WeShopUserInfoView.getActivity(userInfoView), info.secondLink.actionUrl, null);
+		MessageUtil.open(WeShopUserInfoView.getActivity(userInfoView), info.secondLink.actionUrl, null);
 	}
 }

@@ -250,7 +250,7 @@ public class ContentShowView extends LinearLayout {
 									+ screenwidth
 									+ "&U="
 									+ imgurl
-									+ ServerConfig.getServerParam(context)
+									+ ServerConfig.getCommonParams(context)
 									+ "\"/></a>");
 						} else {
 							this.webcontent
@@ -272,7 +272,7 @@ public class ContentShowView extends LinearLayout {
 											+ screenwidth
 											+ "&U="
 											+ imgurl
-											+ ServerConfig.getServerParam(this.context)
+											+ ServerConfig.getCommonParams(this.context)
 											+ "\"/> ");
 						} else
 							this.webcontent
@@ -296,7 +296,7 @@ public class ContentShowView extends LinearLayout {
 											+ screenwidth
 											+ "&U="
 											+ line.image
-											+ ServerConfig.getServerParam(this.context)
+											+ ServerConfig.getCommonParams(this.context)
 											+ "\"/> ");
 						}
 						this.webcontent.append(("</a></center>"));

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.net.URLEncoder;
+
+/**
+ * The app's requests to its server, each returning the parsed answer.
+ */
+public final class ApiClient
+{
+	private static final String TAG = "ApiClient";
+
+	public static void log(String message)
+	{
+		Log.d(TAG, message);
+	}
+
+	public static void log(String tag, String message)
+	{
+		Log.d(tag, message);
+	}
+
+	/**
+	 * The address of an image scaled by the image server to the given size; an empty source gives
+	 * an empty address.
+	 */
+	public static String buildImageUrl(Context context, String url, int width, int height)
+	{
+		if (url == null || url.equals(""))
+		{
+			return "";
+		}
+		return "http://" + ServerConfig.IMAGE_HOST + "/utility/ImageShow." + ServerConfig.pageExtension + "?W=" + width + "&H=" + height + "&U=" + URLEncoder.encode(url) + ServerConfig.getCommonParams(context);
+	}
+
+	public static String buildImageUrl(Context context, String url, int size)
+	{
+		return buildImageUrl(context, url, size, size);
+	}
+
+	/**
+	 * The launcher page: its HTML or module page, its menu and its tabs.
+	 */
+	public static PageConfig fetchPageConfig(Context context) throws Exception
+	{
+		return new PageConfig(new SearchUrl(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/app/PageConfig." + ServerConfig.pageExtension + "?" + ServerConfig.getCommonParams(context), 0, true, true)));
+	}
+
+	/**
+	 * The app's settings: the links that the log-in screen offers.
+	 */
+	public static SearchUrl fetchAppConfig(Context context) throws Exception
+	{
+		return new SearchUrl(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/app/AppConfig." + ServerConfig.pageExtension + "?" + ServerConfig.getCommonParams(context), 0, true, true));
+	}
+}

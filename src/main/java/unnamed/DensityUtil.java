@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Converts density-independent sizes to pixels.
+ */
+public final class DensityUtil
+{
+	public static int dipToPx(Context context, float dip)
+	{
+		return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
+	}
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Plain HTTP GETs against the app's servers.
+ */
+public final class HttpClient
+{
+	private static final int DEFAULT_TIMEOUT = 15000;
+
+	/**
+	 * Returns the body of the answer as UTF-8 text. A timeout of 0 means the default.
+	 */
+	public static String request(Context context, String url, int timeout, boolean useCaches, boolean followRedirects) throws IOException
+	{
+		HttpURLConnection connection = open(url, timeout);
+		connection.setUseCaches(useCaches);
+		connection.setInstanceFollowRedirects(followRedirects);
+		try
+		{
+			return new String(read(connection), "UTF-8");
+		}
+		finally
+		{
+			connection.disconnect();
+		}
+	}
+
+	public static Bitmap downloadBitmap(Context context, String url) throws IOException
+	{
+		HttpURLConnection connection = open(url, 0);
+		try
+		{
+			byte[] data = read(connection);
+			return BitmapFactory.decodeByteArray(data, 0, data.length);
+		}
+		finally
+		{
+			connection.disconnect();
+		}
+	}
+
+	private static HttpURLConnection open(String url, int timeout) throws IOException
+	{
+		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+		connection.setConnectTimeout(timeout == 0 ? DEFAULT_TIMEOUT : timeout);
+		connection.setReadTimeout(timeout == 0 ? DEFAULT_TIMEOUT : timeout);
+		return connection;
+	}
+
+	private static byte[] read(HttpURLConnection connection) throws IOException
+	{
+		if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
+		{
+			throw new IOException("HTTP " + connection.getResponseCode() + " from " + connection.getURL());
+		}
+		InputStream in = connection.getInputStream();
+		try
+		{
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buffer = new byte[8192];
+			for (int n; (n = in.read(buffer)) != -1;)
+			{
+				out.write(buffer, 0, n);
+			}
+			return out.toByteArray();
+		}
+		finally
+		{
+			in.close();
+		}
+	}
+}

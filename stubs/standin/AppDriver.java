@@ -1,0 +1,251 @@
+/*
+ * Drives the app under Robolectric, which hosts it here in place of a device: launches `main`,
+ * lets the background work finish, prints the screen (the visible texts of the view tree, in
+ * order), and follows steps as a user would: tap a text, type into a field, press Back.
+ */
+package standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.ralrotra.client2895051.main;
+
+public final class AppDriver
+{
+	private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+	public AppDriver launch()
+	{
+		stack.add(Robolectric.buildActivity(main.class).setup());
+		settle();
+		return this;
+	}
+
+	public Activity current()
+	{
+		return stack.get(stack.size() - 1).get();
+	}
+
+	/**
+	 * Runs what the background work posts until the screen stays the same for a while, 20 s at
+	 * the most.
+	 */
+	public void settle()
+	{
+		String last = null;
+		int same = 0;
+		long end = System.currentTimeMillis() + 20000;
+		while (same < 6 && System.currentTimeMillis() < end)
+		{
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			followStartedActivity();
+			layout();
+			String now = screen();
+			same = now.equals(last) ? same + 1 : 0;
+			last = now;
+			try
+			{
+				Thread.sleep(50);
+			}
+			catch (InterruptedException e)
+			{
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	private void followStartedActivity()
+	{
+		Intent next = shadowOf(current()).getNextStartedActivity();
+		if (next != null && next.getComponent() != null)
+		{
+			try
+			{
+				@SuppressWarnings("unchecked")
+				Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+				stack.get(stack.size() - 1).pause().stop();
+				stack.add(Robolectric.buildActivity(type, next).setup());
+			}
+			catch (ClassNotFoundException e)
+			{
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	private void layout()
+	{
+		View root = current().getWindow().getDecorView();
+		root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		root.layout(0, 0, 480, 800);
+	}
+
+	/** The visible texts of the screen in front, and of a dialog shown over it. */
+	public String screen()
+	{
+		StringBuilder out = new StringBuilder();
+		texts(current().getWindow().getDecorView(), out);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing())
+		{
+			out.append("[dialog]\n");
+			texts(dialog.getWindow().getDecorView(), out);
+		}
+		return out.toString();
+	}
+
+	private static void texts(View view, StringBuilder out)
+	{
+		if (view.getVisibility() != View.VISIBLE)
+		{
+			return;
+		}
+		if (view instanceof EditText)
+		{
+			EditText field = (EditText) view;
+			out.append(field.getText().length() > 0 ? field.getText() : "[" + field.getHint() + "]").append('\n');
+		}
+		else if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+		{
+			out.append(((TextView) view).getText()).append('\n');
+		}
+		if (view instanceof ViewGroup)
+		{
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+			{
+				texts(((ViewGroup) view).getChildAt(i), out);
+			}
+		}
+	}
+
+	/** Taps the view that shows the text, as a list item where it is one. */
+	public void tap(String text)
+	{
+		View view = find(current().getWindow().getDecorView(), text);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (view == null && dialog != null && dialog.isShowing())
+		{
+			view = find(dialog.getWindow().getDecorView(), text);
+		}
+		if (view == null)
+		{
+			throw new IllegalArgumentException("No view shows \"" + text + "\"");
+		}
+		for (View child = view; child.getParent() instanceof View; child = (View) child.getParent())
+		{
+			if (child.getParent() instanceof AdapterView)
+			{
+				AdapterView<?> list = (AdapterView<?>) child.getParent();
+				int position = list.getPositionForView(child);
+				list.performItemClick(child, position, list.getItemIdAtPosition(position));
+				settle();
+				return;
+			}
+			if (child.isClickable())
+			{
+				child.performClick();
+				settle();
+				return;
+			}
+		}
+		view.performClick();
+		settle();
+	}
+
+	/** Types into the field whose hint or id name is given. */
+	public void type(String field, String text)
+	{
+		EditText input = findField(current().getWindow().getDecorView(), field);
+		if (input == null)
+		{
+			throw new IllegalArgumentException("No field \"" + field + "\"");
+		}
+		input.setText(text);
+		settle();
+	}
+
+	public void back()
+	{
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing())
+		{
+			dialog.cancel();
+		}
+		else
+		{
+			current().onBackPressed();
+			if (current().isFinishing() && stack.size() > 1)
+			{
+				stack.remove(stack.size() - 1).pause().stop().destroy();
+				stack.get(stack.size() - 1).restart().resume();
+			}
+		}
+		settle();
+	}
+
+	private static View find(View view, String text)
+	{
+		if (view.getVisibility() != View.VISIBLE)
+		{
+			return null;
+		}
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+		{
+			return view;
+		}
+		if (view instanceof ViewGroup)
+		{
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+			{
+				View found = find(((ViewGroup) view).getChildAt(i), text);
+				if (found != null)
+				{
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static EditText findField(View view, String name)
+	{
+		if (view instanceof EditText && view.getVisibility() == View.VISIBLE)
+		{
+			EditText input = (EditText) view;
+			String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+			if (name.equals(String.valueOf(input.getHint())) || name.equals(id))
+			{
+				return input;
+			}
+		}
+		if (view instanceof ViewGroup)
+		{
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+			{
+				EditText found = findField(((ViewGroup) view).getChildAt(i), name);
+				if (found != null)
+				{
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,171 @@
+/*
+ * Stand-in for the app vendor's server, which can't be had here: a small in-process HTTP server
+ * that answers the app's requests from its own state, seeded from stubs/data.json. The app keeps
+ * its own server addresses; the JVM's http.proxyHost/http.proxyPort point them at this server.
+ */
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import org.json.JSONObject;
+
+public final class BackendStandIn
+{
+	/** The server's state: what it answers with, changed by the requests that write. */
+	public final JSONObject data;
+	private final HttpServer server;
+
+	public BackendStandIn() throws Exception
+	{
+		data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/data.json")), StandardCharsets.UTF_8));
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", this::handle);
+		server.start();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+	}
+
+	public void stop()
+	{
+		server.stop(0);
+	}
+
+	private void handle(HttpExchange exchange) throws IOException
+	{
+		URI uri = exchange.getRequestURI();
+		Map<String, String> query = parseQuery(uri.getRawQuery());
+		String path = exchange.getRequestURI().getPath();
+		byte[] body;
+		String type = "application/json; charset=utf-8";
+		int status = 200;
+		try
+		{
+			if (path.startsWith("/utility/ImageShow."))
+			{
+				body = image(query);
+				type = "image/png";
+			}
+			else
+			{
+				JSONObject answer = answer(path.substring(path.lastIndexOf('/') + 1).replaceFirst("\\.[a-z]+$", ""), query);
+				if (answer == null)
+				{
+					status = 404;
+					body = new byte[0];
+				}
+				else
+				{
+					body = answer.toString().getBytes(StandardCharsets.UTF_8);
+				}
+			}
+		}
+		catch (Exception e)
+		{
+			status = 500;
+			body = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
+		}
+		exchange.getResponseHeaders().set("Content-Type", type);
+		exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+		try (OutputStream out = exchange.getResponseBody())
+		{
+			out.write(body);
+		}
+	}
+
+	/**
+	 * The JSON answer to one of the app's requests, or null for a request the server does not know.
+	 */
+	private synchronized JSONObject answer(String name, Map<String, String> query) throws Exception
+	{
+		if (!data.getString("AppID").equals(query.get("AppID")))
+		{
+			return new JSONObject().put("StatusInfo", status(false, "Unknown app"));
+		}
+		switch (name)
+		{
+			case "PageConfig":
+				return data.has("PageConfig") ? copy(data.getJSONObject("PageConfig")).put("StatusInfo", status(true, "")) : new JSONObject().put("StatusInfo", status(false, "The app has no page yet"));
+			case "AppConfig":
+				return copy(data.getJSONObject("AppConfig")).put("StatusInfo", status(true, ""));
+			default:
+				return null;
+		}
+	}
+
+	private static JSONObject status(boolean success, String message) throws Exception
+	{
+		return new JSONObject().put("Success", success).put("Message", message);
+	}
+
+	private static JSONObject copy(JSONObject node) throws Exception
+	{
+		return new JSONObject(node.toString());
+	}
+
+	/**
+	 * A plain image of the asked size, its colour taken from the source address, so that each
+	 * source shows its own colour.
+	 */
+	private static byte[] image(Map<String, String> query) throws IOException
+	{
+		int width = Math.max(1, Math.min(512, parseInt(query.get("W"), 48)));
+		int height = Math.max(1, Math.min(512, parseInt(query.get("H"), 48)));
+		int rgb = (String.valueOf(query.get("U")).hashCode() & 0x7f7f7f) | 0x404040;
+		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+		for (int y = 0; y < height; y++)
+		{
+			for (int x = 0; x < width; x++)
+			{
+				image.setRGB(x, y, rgb);
+			}
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(image, "png", out);
+		return out.toByteArray();
+	}
+
+	private static int parseInt(String value, int fallback)
+	{
+		try
+		{
+			return Integer.parseInt(value);
+		}
+		catch (NumberFormatException e)
+		{
+			return fallback;
+		}
+	}
+
+	private static Map<String, String> parseQuery(String raw)
+	{
+		Map<String, String> query = new HashMap<>();
+		if (raw != null)
+		{
+			for (String pair : raw.split("&"))
+			{
+				int eq = pair.indexOf('=');
+				if (eq > 0)
+				{
+					query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+				}
+			}
+		}
+		return query;
+	}
+}
