@@ -12,7 +12,7 @@ import cn.ralrotra.client2895051.component.PointPageView;
 
 /**
  * One gallery on a module page, with its own slot in the page layout's touch-state and
- * gallery-flag lists.
+ * first-item lists.
  */
 public final class GalleryPageView extends LinearLayout{	
 	boolean isFirst = true;		
@@ -38,7 +38,7 @@ public final class GalleryPageView extends LinearLayout{
 		// Both lists get one entry per gallery, so the index taken below is this gallery's slot in
 		// both.
 		ModulePageLayout.getTouchStates(pageLayout).add(false);
-		ModulePageLayout.getGalleryFlags(pageLayout).add(true);
+		ModulePageLayout.getFirstItemStates(pageLayout).add(true);
 		this.currentIndex = ModulePageLayout.getTouchStates(pageLayout).size()-1;
 
 		this.gallery.setOnTouchListener(new GalleryTouchListener(this, pageLayout));

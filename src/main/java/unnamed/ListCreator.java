@@ -101,7 +101,7 @@ public final class ListCreator extends BaseAdapter
 			holder.icon.setVisibility(View.VISIBLE);
 			// This is reached only for a non-empty imageKey, which must not be null, unlike title
 			// and subtitle. The image is requested at thumbSize pixels.
-			ModulePageLayout.getImageLoader(layout).loadImage(context, ApiClient.buildImageUrl(context, item.imageKey, thumbSize), holder.icon, ModulePageLayout.getImageOptions(layout), thumbSize, 0, null, 0);
+			ModulePageLayout.getImageLoader(layout).loadImage(context, ApiClient.buildImageUrl(context, item.imageKey, thumbSize), holder.icon, ModulePageLayout.getPlaceholder(layout), thumbSize, 0, null, 0);
 		}
 		else
 		{

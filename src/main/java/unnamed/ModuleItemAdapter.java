@@ -135,7 +135,7 @@ public final class ModuleItemAdapter extends BaseAdapter {
 
 				ModulePageLayout.getImageLoader(pageLayout).loadImage(context, 
 						ApiClient.buildImageUrl(context, moduleItem.imageUrl, iconSize), holder.iconView,
-						ModulePageLayout.getImageCallback(pageLayout), iconSize, 0, null, 0);
+						ModulePageLayout.getPlaceholder(pageLayout), iconSize, 0, null, 0);
 	        } else {
 	            holder.iconView.setVisibility(View.GONE);
 	        }	

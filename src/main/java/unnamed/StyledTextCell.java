@@ -23,7 +23,7 @@ public final class StyledTextCell extends LinearLayout {
 		if (style.columnCount > 0 && style.layoutType > 1) {
 			// The 20 is taken off for margins. Example: a layout width of 320 with 3 columns gives
 			// 100, so the text is 97 wide.
-			int cellWidth = (ModulePageLayout.getLayoutWidth(pageLayout) - 20) / style.columnCount;
+			int cellWidth = (ModulePageLayout.getScreenWidth(pageLayout) - 20) / style.columnCount;
 			textView.getLayoutParams().width = cellWidth - 3;
 			if (style.layoutType == 3) {
 				textView.setSingleLine(true);

@@ -30,8 +30,9 @@ public class MainTest
 	}
 
 	@Test
-	public void showsTheMenuAndTabsAndOpensAnItem()
+	public void showsTheMenuAndTabsAndOpensAnItem() throws Exception
 	{
+		backend.data.getJSONObject("PageConfig").remove("Module");
 		AppDriver app = new AppDriver().launch();
 		assertEquals("News\nShop\nAbout us\nHome\nCart\nMe\n", app.screen());
 		app.tap("Shop");

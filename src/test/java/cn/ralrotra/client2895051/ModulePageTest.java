@@ -1,0 +1,91 @@
+package cn.ralrotra.client2895051;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.AppDriver;
+import standin.BackendStandIn;
+import unnamed.ListContainerView;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModulePageTest
+{
+	private BackendStandIn backend;
+
+	@Before
+	public void startBackend() throws Exception
+	{
+		backend = new BackendStandIn();
+	}
+
+	@After
+	public void stopBackend()
+	{
+		backend.stop();
+	}
+
+	@Test
+	public void showsEachModuleKindAndOpensTheDefaultAction()
+	{
+		AppDriver app = new AppDriver().launch();
+		String screen = app.screen();
+		for (String text : new String[] { "[Search products]\nSearch\n", "News\nShop\nAbout us\n", "Open daily from 9:00 to 18:00\n", "Hot\nNew\nSale\n", "Mugs\nBags\nBooks\n", "Coffee\nTea\n", "Visit our shop\n", "Store news\nUpdated today\n2 new\nEvents\n", "Free delivery over 99\n", "Welcome\n", "Home\nCart\nMe\n" })
+		{
+			assertTrue(text + " in\n" + screen, screen.contains(text));
+		}
+		app.tap("Coffee");
+		assertEquals("Coffee shops\n", app.screen());
+		app.back();
+		app.tap("Tea");
+		assertEquals("Tea menu\n", app.screen());
+	}
+
+	@Test
+	public void searchOpensTheSearchActionWithTheWord()
+	{
+		AppDriver app = new AppDriver().launch();
+		app.type("Search products", "mug");
+		app.tap("Search");
+		assertEquals("Search: mug\n", app.screen());
+	}
+
+	@Test
+	public void listRowsAlternateTheirColourTone()
+	{
+		AppDriver app = new AppDriver().launch();
+		ListView list = find(app.current().getWindow().getDecorView(), ListContainerView.class).listView;
+		assertEquals(0xFFFFFFFF, ((ColorDrawable) list.getChildAt(0).getBackground()).getColor());
+		assertEquals(0xFFF5F5F5, ((ColorDrawable) list.getChildAt(1).getBackground()).getColor());
+	}
+
+	private static <T extends View> T find(View view, Class<T> type)
+	{
+		if (type.isInstance(view))
+		{
+			return type.cast(view);
+		}
+		if (view instanceof ViewGroup)
+		{
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+			{
+				T found = find(((ViewGroup) view).getChildAt(i), type);
+				if (found != null)
+				{
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+}
