@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import unnamed.ActionCallback;
 import unnamed.ActionItem;
 import unnamed.ActivityResultListener;
+import unnamed.BackPressedListener;
 import unnamed.ImageLoader;
 import unnamed.RefreshCallback;
 
@@ -36,6 +37,7 @@ public class BaseActivity extends Activity
 	private final ArrayList<ActivityResultListener> resultListeners = new ArrayList<ActivityResultListener>();
 	private final ArrayList<RefreshCallback> refreshCallbacks = new ArrayList<RefreshCallback>();
 	private ActionCallback actionCallback;
+	private BackPressedListener backListener;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -61,19 +63,12 @@ public class BaseActivity extends Activity
 				}
 			}
 		});
+		// The intent's extras pick what the screen shows: for now the action's title.
 		actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");
 		if (actionItem != null)
 		{
 			setTitleBar(String.valueOf(actionItem.title), null);
-			showView();
 		}
-	}
-
-	/**
-	 * Picks the view for the intent's action.
-	 */
-	private void showView()
-	{
 	}
 
 	public void setTitleBar(String title, Object unused)
@@ -107,6 +102,20 @@ public class BaseActivity extends Activity
 		if (actionCallback != null)
 		{
 			actionCallback.execute();
+		}
+	}
+
+	public void registerListener(BackPressedListener listener)
+	{
+		backListener = listener;
+	}
+
+	@Override
+	public void onBackPressed()
+	{
+		if (backListener == null || !backListener.onBackPressed())
+		{
+			super.onBackPressed();
 		}
 	}
 

@@ -2,6 +2,9 @@ package cn.ralrotra.client2895051;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +41,24 @@ public class MainTest
 		app.tap("Shop");
 		assertTrue(app.current() instanceof BaseActivity);
 		assertEquals("Shop\n", app.screen());
+	}
+
+	@Test
+	public void fetchesTheAppSettingsOnceTheTabsAreShown()
+	{
+		MyApplication.configLoaded = false;
+		new AppDriver().launch();
+		assertTrue(MyApplication.configLoaded);
+		assertEquals("http://api.app.example/help/privacy.html", MyApplication.secondLinkUrl);
+	}
+
+	@Test
+	public void htmlContentWinsOverAModule() throws Exception
+	{
+		backend.data.getJSONObject("PageConfig").put("HtmlContent", "<p>Hello</p>");
+		main activity = (main) new AppDriver().launch().current();
+		assertEquals("<p>Hello</p>", shadowOf(main.getWebView(activity)).getLastLoadDataWithBaseURL().data);
+		assertEquals(View.GONE, main.getModuleContainer(activity).getVisibility());
 	}
 
 	@Test
