@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
 
 /**
  * Loads images from the network into views, on a thread of their own. Until an image arrives the
- * view shows the placeholder, when one is given (a Drawable, a Bitmap or a drawable resource id).
+ * view shows the placeholder drawable, when one is given.
  */
 public final class ImageLoader
 {
@@ -23,14 +23,6 @@ public final class ImageLoader
 		if (placeholder instanceof Drawable)
 		{
 			view.setImageDrawable((Drawable) placeholder);
-		}
-		else if (placeholder instanceof Bitmap)
-		{
-			view.setImageBitmap((Bitmap) placeholder);
-		}
-		else if (placeholder instanceof Integer)
-		{
-			view.setImageResource((Integer) placeholder);
 		}
 		if (url == null || url.equals(""))
 		{

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 
 import org.junit.After;
@@ -14,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.ralrotra.client2895051.component.ModulePageLayout;
 import standin.AppDriver;
 import standin.BackendStandIn;
 import unnamed.ListContainerView;
@@ -64,28 +63,16 @@ public class ModulePageTest
 	public void listRowsAlternateTheirColourTone()
 	{
 		AppDriver app = new AppDriver().launch();
-		ListView list = find(app.current().getWindow().getDecorView(), ListContainerView.class).listView;
-		assertEquals(0xFFFFFFFF, ((ColorDrawable) list.getChildAt(0).getBackground()).getColor());
-		assertEquals(0xFFF5F5F5, ((ColorDrawable) list.getChildAt(1).getBackground()).getColor());
-	}
-
-	private static <T extends View> T find(View view, Class<T> type)
-	{
-		if (type.isInstance(view))
+		ModulePageLayout page = main.getModuleLayout((main) app.current());
+		ListView list = null;
+		for (int i = 0; list == null; i++)
 		{
-			return type.cast(view);
-		}
-		if (view instanceof ViewGroup)
-		{
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+			if (page.getChildAt(i) instanceof ListContainerView)
 			{
-				T found = find(((ViewGroup) view).getChildAt(i), type);
-				if (found != null)
-				{
-					return found;
-				}
+				list = ((ListContainerView) page.getChildAt(i)).listView;
 			}
 		}
-		return null;
+		assertEquals(0xFFFFFFFF, ((ColorDrawable) list.getChildAt(0).getBackground()).getColor());
+		assertEquals(0xFFF5F5F5, ((ColorDrawable) list.getChildAt(1).getBackground()).getColor());
 	}
 }
