@@ -15,6 +15,6 @@ public final class ContentShowTitleAction implements ActionCallback {
 	
 	@Override
 	public final void execute() {
-		view.context.handleTitleAction(view.OrgTitle, null);
+		view.context.setTitleBar(view.OrgTitle, null);
 	}
 }

@@ -5,13 +5,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Plain HTTP GETs against the app's servers.
+ * Plain HTTP GETs against the app's servers and image hosts.
  */
 public final class HttpClient
 {
@@ -42,6 +43,31 @@ public final class HttpClient
 		{
 			byte[] data = read(connection);
 			return BitmapFactory.decodeByteArray(data, 0, data.length);
+		}
+		finally
+		{
+			connection.disconnect();
+		}
+	}
+
+	/**
+	 * Saves the answer's body to the file and returns the file's path.
+	 */
+	public static String download(Context context, String url, String filePath) throws IOException
+	{
+		HttpURLConnection connection = open(url, 0);
+		try
+		{
+			FileOutputStream out = new FileOutputStream(filePath);
+			try
+			{
+				out.write(read(connection));
+			}
+			finally
+			{
+				out.close();
+			}
+			return filePath;
 		}
 		finally
 		{

@@ -55,4 +55,9 @@ public final class ImageLoader
 			}
 		}).start();
 	}
+
+	public void display(Context context, String url, ImageView view, int width, int height, Object callback, int flags)
+	{
+		loadImage(context, url, view, null, width, height, callback, flags);
+	}
 }
