@@ -45,7 +45,7 @@ public final class ApiClient
 	 */
 	public static PageConfig fetchPageConfig(Context context) throws Exception
 	{
-		return new PageConfig(new SearchUrl(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/app/PageConfig." + ServerConfig.pageExtension + "?" + ServerConfig.getCommonParams(context), 0, true, true)));
+		return new PageConfig(fetchApp(context, "PageConfig"));
 	}
 
 	/**
@@ -53,6 +53,11 @@ public final class ApiClient
 	 */
 	public static SearchUrl fetchAppConfig(Context context) throws Exception
 	{
-		return new SearchUrl(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/app/AppConfig." + ServerConfig.pageExtension + "?" + ServerConfig.getCommonParams(context), 0, true, true));
+		return fetchApp(context, "AppConfig");
+	}
+
+	private static SearchUrl fetchApp(Context context, String page) throws Exception
+	{
+		return new SearchUrl(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/app/" + page + "." + ServerConfig.pageExtension + "?" + ServerConfig.getCommonParams(context), 0, true, true));
 	}
 }

@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -32,8 +31,6 @@ public class BaseActivity extends Activity
 	public ImageLoader imageLoader = new ImageLoader();
 	public Drawable defaultImage;
 	public Drawable defaultAvatar;
-	protected ActionItem actionItem;
-	protected FrameLayout content;
 	private final ArrayList<ActivityResultListener> resultListeners = new ArrayList<ActivityResultListener>();
 	private final ArrayList<RefreshCallback> refreshCallbacks = new ArrayList<RefreshCallback>();
 	private ActionCallback actionCallback;
@@ -52,7 +49,6 @@ public class BaseActivity extends Activity
 		barHeight = getResources().getDimensionPixelSize(R.dimen.bar_height);
 		defaultImage = getResources().getDrawable(R.drawable.default_image);
 		defaultAvatar = defaultImage;
-		content = (FrameLayout) findViewById(R.id.content);
 		findViewById(R.id.refresh).setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
@@ -64,7 +60,7 @@ public class BaseActivity extends Activity
 			}
 		});
 		// The intent's extras pick what the screen shows: for now the action's title.
-		actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");
+		ActionItem actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");
 		if (actionItem != null)
 		{
 			setTitleBar(String.valueOf(actionItem.title), null);

@@ -60,7 +60,6 @@ public final class ModulePageLayout extends LinearLayout
 
 	/** The roller's handler, which AutoSlideTask ticks. */
 	public Handler handler;
-	private final Context owner;
 	private final ImageLoader imageLoader = new ImageLoader();
 	private final Drawable placeholder;
 	private final ColorScheme colorScheme = new ColorScheme();
@@ -72,7 +71,6 @@ public final class ModulePageLayout extends LinearLayout
 	public ModulePageLayout(Context context)
 	{
 		super(context);
-		owner = context;
 		setOrientation(VERTICAL);
 		placeholder = context.getResources().getDrawable(R.drawable.default_image);
 	}
@@ -259,7 +257,7 @@ public final class ModulePageLayout extends LinearLayout
 
 	public static Context getOwner(ModulePageLayout layout)
 	{
-		return layout.owner;
+		return layout.getContext();
 	}
 
 	public static ArrayList<Boolean> getTouchStates(ModulePageLayout layout)
