@@ -11,8 +11,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import cn.ralrotra.client2895051.main;
 
@@ -126,6 +129,10 @@ public final class AppDriver
 		{
 			out.append(((TextView) view).getText()).append('\n');
 		}
+		else if (view instanceof WebView)
+		{
+			out.append(page((WebView) view));
+		}
 		if (view instanceof ViewGroup)
 		{
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
@@ -135,21 +142,65 @@ public final class AppDriver
 		}
 	}
 
-	/** Taps the view that shows the text, as a list item where it is one. */
+	/**
+	 * The text of the page a web view shows: the HTML it was given, tags dropped, or the address
+	 * it loaded.
+	 */
+	private static String page(WebView view)
+	{
+		ShadowWebView.LoadDataWithBaseURL html = shadowOf(view).getLastLoadDataWithBaseURL();
+		ShadowWebView.LoadData data = shadowOf(view).getLastLoadData();
+		String text = html != null ? html.data : data != null ? data.data : null;
+		if (text != null)
+		{
+			text = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString().trim();
+		}
+		else
+		{
+			text = view.getUrl() != null ? view.getUrl() : shadowOf(view).getLastLoadedUrl();
+		}
+		return text == null || text.isEmpty() ? "" : text.replaceAll("\n+", "\n") + "\n";
+	}
+
+	/**
+	 * Taps the view that shows the text, or has that id name, or the item at a position of the
+	 * adapter view with that id name ("list#2"): the first view from there up that a finger would
+	 * reach, its own click listener before the list's item click.
+	 */
 	public void tap(String text)
 	{
-		View view = find(current().getWindow().getDecorView(), text);
+		View root = current().getWindow().getDecorView();
+		String name = text.replaceFirst("#\\d+$", "");
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (view == null && dialog != null && dialog.isShowing())
+		if (dialog != null && dialog.isShowing() && (find(dialog.getWindow().getDecorView(), text) != null || findId(dialog.getWindow().getDecorView(), name) != null))
 		{
-			view = find(dialog.getWindow().getDecorView(), text);
+			root = dialog.getWindow().getDecorView();
 		}
+		View view = find(root, text);
+		View named = findId(root, name);
+		if (view == null && !name.equals(text) && named instanceof AdapterView)
+		{
+			AdapterView<?> list = (AdapterView<?>) named;
+			int position = Integer.parseInt(text.substring(name.length() + 1));
+			list.setSelection(position);
+			layout();
+			list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+			settle();
+			return;
+		}
+		view = view != null ? view : named;
 		if (view == null)
 		{
 			throw new IllegalArgumentException("No view shows \"" + text + "\"");
 		}
 		for (View child = view; child.getParent() instanceof View; child = (View) child.getParent())
 		{
+			if (child.isClickable() || child.hasOnClickListeners())
+			{
+				child.performClick();
+				settle();
+				return;
+			}
 			if (child.getParent() instanceof AdapterView)
 			{
 				AdapterView<?> list = (AdapterView<?>) child.getParent();
@@ -158,15 +209,33 @@ public final class AppDriver
 				settle();
 				return;
 			}
-			if (child.isClickable())
-			{
-				child.performClick();
-				settle();
-				return;
-			}
 		}
 		view.performClick();
 		settle();
+	}
+
+	private static View findId(View view, String name)
+	{
+		if (view.getVisibility() != View.VISIBLE)
+		{
+			return null;
+		}
+		if (view.getId() != View.NO_ID && view.getId() >>> 24 == 0x7f && name.equals(view.getResources().getResourceEntryName(view.getId())))
+		{
+			return view;
+		}
+		if (view instanceof ViewGroup)
+		{
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+			{
+				View found = findId(((ViewGroup) view).getChildAt(i), name);
+				if (found != null)
+				{
+					return found;
+				}
+			}
+		}
+		return null;
 	}
 
 	/** Types into the field whose hint or id name is given. */

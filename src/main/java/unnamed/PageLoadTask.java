@@ -33,6 +33,8 @@ public final class PageLoadTask implements Runnable {
 			if (!main.getPageConfig(this.activity).htmlContent.equals("")) {
 				// HTML wins over a module; when both are set the module is never built.
 				main.getWebView(this.activity).loadDataWithBaseURL(ServerConfig.getBaseUrl(this.activity, ""), main.getPageConfig(this.activity).htmlContent, "text/html", "utf-8", "");
+				// The page shows in the rows that the menu path sets up below.
+				contentShown = false;
 			} else {
 				// A backgroundColor of 0 means unset, so the container keeps its current
 				// background.

@@ -59,6 +59,7 @@ public class MainTest
 		main activity = (main) new AppDriver().launch().current();
 		assertEquals("<p>Hello</p>", shadowOf(main.getWebView(activity)).getLastLoadDataWithBaseURL().data);
 		assertEquals(View.GONE, main.getModuleContainer(activity).getVisibility());
+		assertEquals(View.VISIBLE, ((View) main.getWebView(activity).getParent()).getVisibility());
 	}
 
 	@Test

@@ -51,6 +51,14 @@ public class ModulePageTest
 	}
 
 	@Test
+	public void aListRowOpensItsOwnAction()
+	{
+		AppDriver app = new AppDriver().launch();
+		app.tap("Store news");
+		assertEquals("Store news\n", app.screen());
+	}
+
+	@Test
 	public void searchOpensTheSearchActionWithTheWord()
 	{
 		AppDriver app = new AppDriver().launch();
