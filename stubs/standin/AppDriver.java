@@ -9,9 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.text.Html;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,8 +29,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowWebView;
 
 import cn.ralrotra.client2895051.main;
@@ -36,6 +44,7 @@ public final class AppDriver
 
 	public AppDriver launch()
 	{
+		shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		stack.add(Robolectric.buildActivity(main.class).setup());
 		settle();
 		return this;
@@ -74,9 +83,29 @@ public final class AppDriver
 		}
 	}
 
+	/**
+	 * Follows the app between screens as Android would: a finished screen hands its result to the
+	 * one below it, a started one comes to the front, and CLEAR_TOP brings an open screen back.
+	 */
 	private void followStartedActivity()
 	{
-		Intent next = shadowOf(current()).getNextStartedActivity();
+		Activity top = current();
+		if (top.isFinishing() && stack.size() > 1)
+		{
+			stack.remove(stack.size() - 1).pause().stop().destroy();
+			if (top.getCallingActivity() != null)
+			{
+				shadowOf(current()).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+			}
+			stack.get(stack.size() - 1).restart().resume();
+			return;
+		}
+		Intent next = shadowOf(top).getNextStartedActivity();
+		boolean forResult = next != null && shadowOf(top).getNextStartedActivityForResult().requestCode >= 0;
+		if (next != null && next.getComponent() == null)
+		{
+			System.out.println("(handed to another app: " + next.getAction() + " " + next.getData() + ")");
+		}
 		if (next != null && next.getComponent() != null)
 		{
 			try
@@ -84,7 +113,28 @@ public final class AppDriver
 				@SuppressWarnings("unchecked")
 				Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
 				stack.get(stack.size() - 1).pause().stop();
-				stack.add(Robolectric.buildActivity(type, next).setup());
+				int open = stack.size() - 1;
+				while (open >= 0 && (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.get(open).get().getClass() != type)
+				{
+					open--;
+				}
+				if (open >= 0 && (next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)
+				{
+					while (stack.size() > open + 1)
+					{
+						stack.remove(stack.size() - 1).destroy();
+					}
+					stack.get(open).newIntent(next).restart().resume();
+				}
+				else
+				{
+					ActivityController<? extends Activity> started = Robolectric.buildActivity(type, next);
+					if (forResult)
+					{
+						shadowOf(started.get()).setCallingActivity(top.getComponentName());
+					}
+					stack.add(started.setup());
+				}
 			}
 			catch (ClassNotFoundException e)
 			{
@@ -184,9 +234,13 @@ public final class AppDriver
 			int position = Integer.parseInt(text.substring(name.length() + 1));
 			list.setSelection(position);
 			layout();
-			list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
-			settle();
-			return;
+			view = list.getChildAt(position - list.getFirstVisiblePosition());
+			if (!view.hasOnClickListeners())
+			{
+				list.performItemClick(view, position, list.getItemIdAtPosition(position));
+				settle();
+				return;
+			}
 		}
 		view = view != null ? view : named;
 		if (view == null)
@@ -238,6 +292,23 @@ public final class AppDriver
 		return null;
 	}
 
+	/** Scrolls the adapter view with that id name to its last item. */
+	public void scroll(String name)
+	{
+		AdapterView<?> list = (AdapterView<?>) findId(current().getWindow().getDecorView(), name);
+		list.setSelection(list.getCount() - 1);
+		settle();
+	}
+
+	/** Shakes the phone: the accelerometer reads three times gravity. */
+	public void shake()
+	{
+		SensorManager sensors = (SensorManager) current().getSystemService(Context.SENSOR_SERVICE);
+		SensorEvent event = SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] { 3 * SensorManager.GRAVITY_EARTH, 0, 0 }).build();
+		shadowOf(sensors).sendSensorEventToListeners(event);
+		settle();
+	}
+
 	/** Types into the field whose hint or id name is given. */
 	public void type(String field, String text)
 	{
@@ -250,21 +321,18 @@ public final class AppDriver
 		settle();
 	}
 
+	/** Presses Back: on the dialog in front where one shows, else on the screen. */
 	public void back()
 	{
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		if (dialog != null && dialog.isShowing())
 		{
-			dialog.cancel();
+			dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		}
 		else
 		{
 			current().onBackPressed();
-			if (current().isFinishing() && stack.size() > 1)
-			{
-				stack.remove(stack.size() - 1).pause().stop().destroy();
-				stack.get(stack.size() - 1).restart().resume();
-			}
 		}
 		settle();
 	}

@@ -23,6 +23,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class BackendStandIn
@@ -103,9 +104,57 @@ public final class BackendStandIn
 				return data.has("PageConfig") ? copy(data.getJSONObject("PageConfig")).put("StatusInfo", status(true, "")) : new JSONObject().put("StatusInfo", status(false, "The app has no page yet"));
 			case "AppConfig":
 				return copy(data.getJSONObject("AppConfig")).put("StatusInfo", status(true, ""));
+			case "List":
+				return list(query);
 			default:
 				return null;
 		}
+	}
+
+	/**
+	 * One page of an action's list (or of the list that one of its image links narrows it to):
+	 * its entries of that page (those whose title holds the search word q, where one is given), its categories and images, and how many pages there are. A list
+	 * whose data holds a Status is refused with it.
+	 */
+	private JSONObject list(Map<String, String> query) throws Exception
+	{
+		JSONObject lists = data.getJSONObject("Lists");
+		String id = query.get("ActionID");
+		if (!lists.has(id))
+		{
+			return new JSONObject().put("StatusInfo", status(false, "No entries yet"));
+		}
+		JSONObject list = lists.getJSONObject(id);
+		if (list.has("Status"))
+		{
+			return new JSONObject().put("StatusInfo", list.getJSONObject("Status"));
+		}
+		String link = query.getOrDefault("Link", "");
+		if (list.has("Links") && list.getJSONObject("Links").has(link))
+		{
+			list = list.getJSONObject("Links").getJSONObject(link);
+		}
+		JSONArray entries = new JSONArray();
+		for (int i = 0; list.has("Entries") && i < list.getJSONArray("Entries").length(); i++)
+		{
+			JSONObject entry = list.getJSONArray("Entries").getJSONObject(i);
+			if (entry.getString("Title").toLowerCase().contains(query.getOrDefault("q", "").toLowerCase()))
+			{
+				entries.put(entry);
+			}
+		}
+		int size = parseInt(query.get("PageSize"), 0) > 0 ? parseInt(query.get("PageSize"), 0) : list.optInt("PageSize", 20);
+		int page = Math.max(1, parseInt(query.get("Page"), 1));
+		int pages = Math.max(1, (entries.length() + size - 1) / size);
+		JSONArray shown = new JSONArray();
+		for (int i = (page - 1) * size; i < Math.min(entries.length(), page * size); i++)
+		{
+			shown.put(entries.get(i));
+		}
+		JSONObject answer = copy(list).put("Entries", shown).put("PageCount", pages);
+		answer.remove("Links");
+		answer.remove("PageSize");
+		return answer.put("StatusInfo", status(true, "").put("CanLoadMore", page < pages));
 	}
 
 	private static JSONObject status(boolean success, String message) throws Exception

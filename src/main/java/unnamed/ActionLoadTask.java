@@ -99,11 +99,6 @@ public final class ActionLoadTask extends AsyncTask {
 								BaseActivity.class);
 					}
 
-					// Replaces the activity chosen above, so every positive mode opens
-					// BaseActivity.
-					this.intent = new Intent(this.context,
-							BaseActivity.class);
-
 					this.intent.putExtra("ListInfo", this.result);
 
 					this.intent.putExtra("ActionItem", this.actionItem);
@@ -246,14 +241,14 @@ public final class ActionLoadTask extends AsyncTask {
 			} else {
 				// A failed or empty result shows the server message and its menu data.
 				MessageUtil
-						.showError((Activity) this.context,
+						.showMessage((Activity) this.context,
 								this.result.menuData.message,
 								this.result.menuData);
 			}
 		} else {
 			// With no result at all a fixed string resource is shown.
 			MessageUtil
-					.showError((Activity) this.context,
+					.showMessage((Activity) this.context,
 							this.context.getString(2131165199),
 							null);
 		}

@@ -56,6 +56,16 @@ public final class ApiClient
 		return fetchApp(context, "AppConfig");
 	}
 
+	/**
+	 * One page of an action's entries; a link (a gallery image's) narrows them. A refresh skips
+	 * the cache; a page size of 0 leaves it to the server.
+	 */
+	public static ActionListResult fetchList(Context context, ActionItem item, String url, int page, int pageSize, boolean refresh) throws Exception
+	{
+		String address = url != null && !url.equals("") ? url : ServerConfig.getBaseUrl(context, item.server) + "/app/List." + ServerConfig.pageExtension + "?ActionID=" + item.actionId + "&ZID=" + item.zid + "&SourceID=" + URLEncoder.encode(String.valueOf(item.sourceId)) + "&Link=" + URLEncoder.encode(String.valueOf(item.link)) + "&Page=" + page + "&PageSize=" + pageSize + (item.actionParam == null ? "" : item.actionParam);
+		return new ActionListResult(new SearchUrl(HttpClient.request(context, address + ServerConfig.getCommonParams(context), 0, !refresh, true)));
+	}
+
 	private static SearchUrl fetchApp(Context context, String page) throws Exception
 	{
 		return new SearchUrl(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/app/" + page + "." + ServerConfig.pageExtension + "?" + ServerConfig.getCommonParams(context), 0, true, true));

@@ -27,7 +27,7 @@ public final class BannerAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private CListGalleryView gallery;
 
-    BannerAdapter(CListGalleryView gallery, BaseActivity activity) {
+    public BannerAdapter(CListGalleryView gallery, BaseActivity activity) {
         this.gallery = gallery;
         // Shares the gallery's banner list, so changes to that list show up here after
         // notifyDataSetChanged.

@@ -30,11 +30,11 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
 
         // The retry option sits right after the listed actions, e.g. with 2 actions it is at index
         // 2.
-        if (which < result.actions.size()) {
+        if (which < result.items.size()) {
             MessageUtil.open(context, 
-                (ActionItem) (result.actions.get(which)), null);
+                (ActionItem) (result.items.get(which)), null);
         }
-        else if (which == result.actions.size() && 
+        else if (which == result.items.size() && 
                 ! result.noRetry) {
             new Thread(CListGridImgTxtView.getLoadTask(grid)).start();
         }

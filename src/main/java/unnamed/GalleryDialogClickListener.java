@@ -29,7 +29,7 @@ public final class GalleryDialogClickListener implements android.content.DialogI
 					(ActionItem) this.menuItem.items.get(index), null);
 		} else if ((index == this.menuItem.items.size())
 				&& (!this.menuItem.canLoadMore))
-			new Thread(CListGalleryView.getLoader(this.view)).start();
+			new Thread(CListGalleryView.getLoadTask(this.view)).start();
 		else {
 			// Other indexes do nothing.
 			CharSequence[] s = this.labels;

@@ -21,7 +21,7 @@ public final class GalleryImageAdapter extends BaseAdapter {
 
 	private BaseActivity activity;
 
-	GalleryImageAdapter(CListGalleryView gallery, BaseActivity activity) {
+	public GalleryImageAdapter(CListGalleryView gallery, BaseActivity activity) {
         this.gallery = gallery;
 		items = CListGalleryView.getGalleryItems(gallery);
 		this.activity = activity;

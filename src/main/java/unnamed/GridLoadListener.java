@@ -14,7 +14,7 @@ public final class GridLoadListener implements ActionCallback {
     }
 
     @Override
-    public final void onLoadMore() {
+    public final void execute() {
         CListGridImgTxtView.getHostActivity(grid).onDataLoaded(CListGridImgTxtView.getData(grid));
     }
 

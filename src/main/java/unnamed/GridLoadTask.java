@@ -25,9 +25,9 @@ public final class GridLoadTask implements Runnable {
             CListGridImgTxtView.setFirstLoad(grid, false);
             // A response that is not successful skips the update and shows its action menu
             // instead; the loading flag stays set.
-            if (! CListGridImgTxtView.getData(grid).status.success) {
-                final ActionMenuData result = CListGridImgTxtView.getData(grid).status;
-                final String text = CListGridImgTxtView.getData(grid).status.message;
+            if (! CListGridImgTxtView.getData(grid).menuData.success) {
+                final ActionMenuData result = CListGridImgTxtView.getData(grid).menuData;
+                final String text = CListGridImgTxtView.getData(grid).menuData.message;
                 CListGridImgTxtView.getUiHandler(grid).post(new GridPostTask(this, result, text));
             }
             else {

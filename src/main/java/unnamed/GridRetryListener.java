@@ -14,7 +14,7 @@ public final class GridRetryListener implements RefreshCallback {
     }
 
     @Override
-    public final void onRetry() {
+    public final void refresh() {
         CListGridImgTxtView.refresh(grid);
     }
 

@@ -71,8 +71,8 @@ public final class GridUpdateTask implements Runnable {
 
         // News items take precedence; gallery items are used only when the response has no news
         // items.
-        if (CListGridImgTxtView.getData(grid).newsItems.size() > 0) {
-            for (NewsItem i : (ArrayList<NewsItem>) CListGridImgTxtView.getData(grid).newsItems) {
+        if (CListGridImgTxtView.getData(grid).entries.size() > 0) {
+            for (NewsItem i : (ArrayList<NewsItem>) CListGridImgTxtView.getData(grid).entries) {
                 CListGridImgTxtView.getNewsItems(grid).add(i);
             }
             // Page 1 builds a new adapter; later pages reuse the current one and ignore a failed
@@ -92,8 +92,8 @@ public final class GridUpdateTask implements Runnable {
                 CListGridImgTxtView.getGridView(grid).setAdapter(ga);
             }
         }
-        else if (CListGridImgTxtView.getData(grid).galleryItems.size() > 0) {
-            for (GalleryItem i : (ArrayList<GalleryItem>) CListGridImgTxtView.getData(grid).galleryItems) {
+        else if (CListGridImgTxtView.getData(grid).groups.size() > 0) {
+            for (GalleryItem i : (ArrayList<GalleryItem>) CListGridImgTxtView.getData(grid).groups) {
                 CListGridImgTxtView.getGalleryItems(grid).add(i);
             }
             if (CListGridImgTxtView.getPage(grid) > 1) {

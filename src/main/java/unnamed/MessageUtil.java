@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -8,6 +9,7 @@ import android.os.Looper;
 import java.io.Serializable;
 
 import cn.ralrotra.client2895051.BaseActivity;
+import cn.ralrotra.client2895051.component.AlertDialogActivity;
 
 /**
  * Opens the actions that the server's pages offer.
@@ -15,12 +17,24 @@ import cn.ralrotra.client2895051.BaseActivity;
 public final class MessageUtil
 {
 	public static final Handler handler = new Handler(Looper.getMainLooper());
+	/**
+	 * Action types: 1 a list of entries (ActionLoadTask, its view picked by the view type), 20 a
+	 * link.
+	 */
+	public static final int LIST = 1;
+	/** The request code of the alert screen, which hands back its action's code. */
+	public static final int ALERT_REQUEST = 60236;
 
 	/**
 	 * Opens the action's screen; param (an InnerItem or ContentParam) goes along with it.
 	 */
 	public static void open(Context context, ActionItem item, Object param)
 	{
+		if (item.type == LIST)
+		{
+			new ActionLoadTask(context, item, "", 0, param instanceof InnerItem ? (InnerItem) param : null, null, null).execute();
+			return;
+		}
 		Intent intent = new Intent(context, BaseActivity.class);
 		intent.putExtra("ActionItem", item);
 		if (param instanceof Serializable)
@@ -28,5 +42,34 @@ public final class MessageUtil
 			intent.putExtra("InnerItem", (Serializable) param);
 		}
 		context.startActivity(intent);
+	}
+
+	/**
+	 * Shows a server answer's message on the alert screen with the first action that its status
+	 * offers: an action with a code hands that code back to this screen as a result.
+	 */
+	public static void showMessage(Activity activity, String message, ActionMenuData status)
+	{
+		ActionItem action = status != null && status.items.size() > 0 ? status.items.get(0) : null;
+		Intent intent = new Intent(activity, AlertDialogActivity.class).putExtra("Message", message).putExtra("ActionItem", action);
+		if (action != null && action.actionCode != 0)
+		{
+			activity.startActivityForResult(intent, ALERT_REQUEST);
+		}
+		else
+		{
+			activity.startActivity(intent);
+		}
+	}
+
+	/**
+	 * Opens a web address as a link action (type 20).
+	 */
+	public static void openUrl(BaseActivity activity, String url, Object param)
+	{
+		ActionItem item = new ActionItem();
+		item.type = 20;
+		item.url = url;
+		open(activity, item, param);
 	}
 }

@@ -6,12 +6,22 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import cn.ralrotra.client2895051.component.LayoutRelative;
+import cn.ralrotra.client2895051.view.CListFullView;
+import cn.ralrotra.client2895051.view.CListGalleryView;
+import cn.ralrotra.client2895051.view.CListGridImgTxtView;
+import cn.ralrotra.client2895051.view.CListGridView;
+import cn.ralrotra.client2895051.view.CListMapView;
+import cn.ralrotra.client2895051.view.CListView;
+import cn.ralrotra.client2895051.view.CShakeView;
 import unnamed.ActionCallback;
 import unnamed.ActionItem;
+import unnamed.ActionListResult;
 import unnamed.ActivityResultListener;
 import unnamed.BackPressedListener;
 import unnamed.ImageLoader;
@@ -31,6 +41,8 @@ public class BaseActivity extends Activity
 	public ImageLoader imageLoader = new ImageLoader();
 	public Drawable defaultImage;
 	public Drawable defaultAvatar;
+	/** The content layer, where the list views are added. */
+	public LayoutRelative touchLayer;
 	private final ArrayList<ActivityResultListener> resultListeners = new ArrayList<ActivityResultListener>();
 	private final ArrayList<RefreshCallback> refreshCallbacks = new ArrayList<RefreshCallback>();
 	private ActionCallback actionCallback;
@@ -59,12 +71,69 @@ public class BaseActivity extends Activity
 				}
 			}
 		});
-		// The intent's extras pick what the screen shows: for now the action's title.
+		touchLayer = (LayoutRelative) findViewById(R.id.content);
+		// The intent's extras pick what the screen shows: the action's title, and its list.
 		ActionItem actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");
 		if (actionItem != null)
 		{
 			setTitleBar(String.valueOf(actionItem.title), null);
 		}
+		ActionListResult list = (ActionListResult) getIntent().getSerializableExtra("ListInfo");
+		if (list != null)
+		{
+			touchLayer.addView(createListView(actionItem, list), new RelativeLayout.LayoutParams(-1, -1));
+		}
+	}
+
+	/**
+	 * The view of an action's list, picked by its view type as ActionLoadTask picks it.
+	 */
+	private View createListView(ActionItem item, ActionListResult list)
+	{
+		switch (item.viewType)
+		{
+			case 2:
+				CListGalleryView gallery = new CListGalleryView(this);
+				gallery.bind(this, item, list);
+				return gallery;
+			case 3:
+				CListGridImgTxtView grid = new CListGridImgTxtView(this);
+				grid.bind(this, item, list);
+				return grid;
+			case 10:
+				CListMapView map = new CListMapView(this);
+				map.bind(this, list);
+				return map;
+			case 11:
+			case 12:
+			case 18:
+			case 19:
+				CShakeView shake = new CShakeView(this);
+				shake.bind(this, item);
+				return shake;
+			default:
+				CListView view = item.viewType == 1 ? new CListGridView(this) : item.viewType == 4 ? new CListFullView(this) : new CListView(this);
+				view.bind(this, item, list);
+				return view;
+		}
+	}
+
+	/**
+	 * A list view hands each page it loads: the list's title, where the server gives one, titles
+	 * the screen.
+	 */
+	public void onDataLoaded(ActionListResult list)
+	{
+		if (list.menuData.title.length() > 0)
+		{
+			setTitleBar(list.menuData.title, null);
+		}
+	}
+
+	/** Ends a swipe that the touch layer had begun. */
+	public void resetState()
+	{
+		LayoutRelative.setSwiping(touchLayer, false);
 	}
 
 	public void setTitleBar(String title, Object unused)

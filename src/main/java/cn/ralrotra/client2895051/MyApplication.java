@@ -7,6 +7,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.baidu.mapapi.BMapManager;
+
+import unnamed.AppGeneralListener;
 import unnamed.ApplicationInitRunnable;
 
 /**
@@ -30,6 +33,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 		instance = this;
 		initializing = true;
 		registerActivityLifecycleCallbacks(this);
+		new BMapManager(this).init(new AppGeneralListener());
 		new Handler(Looper.getMainLooper()).post(new ApplicationInitRunnable(this));
 	}
 

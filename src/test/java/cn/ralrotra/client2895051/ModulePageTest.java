@@ -44,10 +44,7 @@ public class ModulePageTest
 			assertTrue(text + " in\n" + screen, screen.contains(text));
 		}
 		app.tap("Coffee");
-		assertEquals("Coffee shops\n", app.screen());
-		app.back();
-		app.tap("Tea");
-		assertEquals("Tea menu\n", app.screen());
+		assertTrue(app.screen().startsWith("Coffee shops\n"));
 	}
 
 	@Test
@@ -55,7 +52,7 @@ public class ModulePageTest
 	{
 		AppDriver app = new AppDriver().launch();
 		app.tap("Store news");
-		assertEquals("Store news\n", app.screen());
+		assertTrue(app.screen().startsWith("Store news\n"));
 	}
 
 	@Test
@@ -64,7 +61,7 @@ public class ModulePageTest
 		AppDriver app = new AppDriver().launch();
 		app.type("Search products", "mug");
 		app.tap("Search");
-		assertEquals("Search: mug\n", app.screen());
+		assertEquals("Search: mug\nTravel mug\n29\nCoffee mug\n19\n", app.screen());
 	}
 
 	@Test

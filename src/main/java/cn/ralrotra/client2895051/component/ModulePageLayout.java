@@ -265,6 +265,12 @@ public final class ModulePageLayout extends LinearLayout
 		return layout.touchStates;
 	}
 
+	/** Locked while a gallery of the page is being touched. */
+	public static boolean isLocked(ModulePageLayout layout)
+	{
+		return layout.touchStates.contains(true);
+	}
+
 	public static ArrayList<Boolean> getFirstItemStates(ModulePageLayout layout)
 	{
 		return layout.firstItemStates;
