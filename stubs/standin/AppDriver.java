@@ -20,13 +20,22 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +50,8 @@ import cn.ralrotra.client2895051.main;
 public final class AppDriver
 {
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+	private final Map<WebView, String> loads = new WeakHashMap<>();
+	private final Map<WebView, String> pages = new WeakHashMap<>();
 
 	public AppDriver launch()
 	{
@@ -69,6 +80,7 @@ public final class AppDriver
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			followStartedActivity();
 			layout();
+			render(current().getWindow().getDecorView());
 			String now = screen();
 			same = now.equals(last) ? same + 1 : 0;
 			last = now;
@@ -193,23 +205,90 @@ public final class AppDriver
 	}
 
 	/**
-	 * The text of the page a web view shows: the HTML it was given, tags dropped, or the address
-	 * it loaded.
+	 * The HTML that a web view shows: what it was given, or the page at the address it loaded,
+	 * fetched as a browser would (through the stand-in).
 	 */
-	private static String page(WebView view)
+	private static String html(WebView view)
 	{
 		ShadowWebView.LoadDataWithBaseURL html = shadowOf(view).getLastLoadDataWithBaseURL();
-		ShadowWebView.LoadData data = shadowOf(view).getLastLoadData();
-		String text = html != null ? html.data : data != null ? data.data : null;
-		if (text != null)
+		String url = view.getUrl();
+		if (url != null && url.startsWith("http") && (html == null || !url.equals(html.baseUrl)))
 		{
-			text = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString().trim();
+			try (InputStream in = new URL(url).openStream())
+			{
+				return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+			}
+			catch (IOException e)
+			{
+				return url + " (" + e + ")";
+			}
 		}
-		else
+		return html != null ? html.data : shadowOf(view).getLastLoadData() != null ? shadowOf(view).getLastLoadData().data : null;
+	}
+
+	/** The text of the page a web view shows, tags dropped. */
+	private static String page(WebView view)
+	{
+		String html = html(view);
+		String text = html == null ? "" : Html.fromHtml(html.replaceAll("(?is)<(head|style)>.*?</\\1>", ""), Html.FROM_HTML_MODE_LEGACY).toString().replace('\u00a0', ' ').trim();
+		return text.isEmpty() ? "" : text.replaceAll("\n+", "\n") + "\n";
+	}
+
+	/**
+	 * Plays the web views' renderer: a page that a web view loads goes into its history, a page
+	 * that it comes to is visited and finished for its client, and a tapped link is handed to the
+	 * client before it loads.
+	 */
+	private void render(View view)
+	{
+		if (view instanceof WebView && shadowOf((WebView) view).getWebViewClient() != null)
 		{
-			text = view.getUrl() != null ? view.getUrl() : shadowOf(view).getLastLoadedUrl();
+			WebView web = (WebView) view;
+			String loaded = shadowOf(web).getLastLoadedUrl();
+			if (loaded != null && !loaded.equals(loads.put(web, loaded)))
+			{
+				shadowOf(web).pushEntryToHistory(loaded);
+			}
+			String url = web.getUrl();
+			if (url != null && !url.equals(pages.put(web, url)))
+			{
+				shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, url, false);
+				shadowOf(web).getWebViewClient().onPageFinished(web, url);
+			}
 		}
-		return text == null || text.isEmpty() ? "" : text.replaceAll("\n+", "\n") + "\n";
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+		{
+			render(((ViewGroup) view).getChildAt(i));
+		}
+	}
+
+	private static boolean tapLink(View view, String text)
+	{
+		if (view instanceof WebView && view.isShown() && html((WebView) view) != null)
+		{
+			WebView web = (WebView) view;
+			Matcher link = Pattern.compile("(?is)<a [^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>").matcher(html(web));
+			while (link.find())
+			{
+				if (Html.fromHtml(link.group(2), Html.FROM_HTML_MODE_LEGACY).toString().replace('\u00a0', ' ').trim().equals(text))
+				{
+					WebViewClient client = shadowOf(web).getWebViewClient();
+					if (client == null || !client.shouldOverrideUrlLoading(web, link.group(1)))
+					{
+						web.loadUrl(link.group(1));
+					}
+					return true;
+				}
+			}
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+		{
+			if (tapLink(((ViewGroup) view).getChildAt(i), text))
+			{
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
@@ -243,6 +322,11 @@ public final class AppDriver
 			}
 		}
 		view = view != null ? view : named;
+		if (view == null && tapLink(root, text))
+		{
+			settle();
+			return;
+		}
 		if (view == null)
 		{
 			throw new IllegalArgumentException("No view shows \"" + text + "\"");

@@ -62,6 +62,13 @@ public final class BackendStandIn
 				body = image(query);
 				type = "image/png";
 			}
+			else if (path.startsWith("/pages/"))
+			{
+				String page = path.substring(7).replaceFirst("\\.html$", "");
+				status = data.getJSONObject("Pages").has(page) ? 200 : 404;
+				body = data.getJSONObject("Pages").optString(page).getBytes(StandardCharsets.UTF_8);
+				type = "text/html; charset=utf-8";
+			}
 			else
 			{
 				JSONObject answer = answer(path.substring(path.lastIndexOf('/') + 1).replaceFirst("\\.[a-z]+$", ""), query);
@@ -106,6 +113,8 @@ public final class BackendStandIn
 				return copy(data.getJSONObject("AppConfig")).put("StatusInfo", status(true, ""));
 			case "List":
 				return list(query);
+			case "Content":
+				return data.getJSONObject("Articles").has(query.get("ID")) ? copy(data.getJSONObject("Articles").getJSONObject(query.get("ID"))).put("StatusInfo", status(true, "")) : new JSONObject().put("StatusInfo", status(false, "This article is gone"));
 			default:
 				return null;
 		}

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import java.net.URLEncoder;
 
+import cn.ralrotra.client2895051.BaseActivity;
+
 /**
  * The app's requests to its server, each returning the parsed answer.
  */
@@ -20,6 +22,11 @@ public final class ApiClient
 	public static void log(String tag, String message)
 	{
 		Log.d(tag, message);
+	}
+
+	public static void logEvent(String event, String detail)
+	{
+		Log.i(TAG, event + ": " + detail);
 	}
 
 	/**
@@ -64,6 +71,51 @@ public final class ApiClient
 	{
 		String address = url != null && !url.equals("") ? url : ServerConfig.getBaseUrl(context, item.server) + "/app/List." + ServerConfig.pageExtension + "?ActionID=" + item.actionId + "&ZID=" + item.zid + "&SourceID=" + URLEncoder.encode(String.valueOf(item.sourceId)) + "&Link=" + URLEncoder.encode(String.valueOf(item.link)) + "&Page=" + page + "&PageSize=" + pageSize + (item.actionParam == null ? "" : item.actionParam);
 		return new ActionListResult(new SearchUrl(HttpClient.request(context, address + ServerConfig.getCommonParams(context), 0, !refresh, true)));
+	}
+
+	/**
+	 * An article, from its address: the page of it (or its part navId) that is asked for, again
+	 * from the server where refresh is "1".
+	 */
+	public static ActionData fetchContent(Context context, String url, String navId, int page, String refresh) throws Exception
+	{
+		return new ActionData(new SearchUrl(HttpClient.request(context, url + "&NavID=" + URLEncoder.encode(navId) + "&Page=" + page + "&Refresh=" + refresh + ServerConfig.getCommonParams(context), 0, !refresh.equals("1"), true)));
+	}
+
+	/**
+	 * Reads an address that an article's page follows: "link:ADDRESS" another article, "nav:ID" a
+	 * part of this one, "action:N" and "actionitems:N" its actions, and http a web page.
+	 */
+	public static UrlAction parseUrl(BaseActivity activity, String url)
+	{
+		UrlAction action = new UrlAction();
+		String value = url.substring(url.indexOf(':') + 1);
+		if (url.startsWith("link:"))
+		{
+			action.isReload = true;
+			action.url = value;
+		}
+		else if (url.startsWith("nav:"))
+		{
+			action.isReload = true;
+			action.navId = value;
+		}
+		else if (url.startsWith("action:"))
+		{
+			action.actionType = UrlActionType.ACTION;
+			action.actionParam = value;
+		}
+		else if (url.startsWith("actionitems:"))
+		{
+			action.actionType = UrlActionType.ACTIONGROUP;
+			action.actionParam = value;
+		}
+		else
+		{
+			action.isOrgUrl = url.startsWith("http");
+			action.url = url;
+		}
+		return action;
 	}
 
 	private static SearchUrl fetchApp(Context context, String page) throws Exception

@@ -14,6 +14,6 @@ public final class ContentShowInfoAction implements ActionCallback {
 	
 	@Override
 	public final void execute() {
-		view.context.handleContentInfo(view.contentshowInfo);
+		view.context.showContent(view.contentshowInfo);
 	}
 }

@@ -47,9 +47,9 @@ public final class ContentShowNavTouchListener implements View.OnTouchListener {
 			view.x2 = event.getX();
 			if (site.getScrollX() == 0
 					&& view.x1 - view.x2 < 0) {
-				view.context.slidingLayout.setTouchable(true);
+				view.context.touchLayer.setTouchable(true);
 			} else {
-				view.context.slidingLayout.setTouchable(false);
+				view.context.touchLayer.setTouchable(false);
 			}
 			break;
 		}

@@ -18,7 +18,7 @@ public final class InnerWebDownloadListener implements DownloadListener {
 			String contentdisposition, String mimetype, long contentlength) {
 		// The confirm handler receives the url, so it alone decides what happens to the download;
 		// the cancel button only closes the dialog.
-		android.content.DialogInterface.OnClickListener ondownloadlistener = new InnerWebDownloadConfirmListener(
+		android.content.DialogInterface.OnClickListener ondownloadlistener = new ContentShowDownloadConfirmListener(
 				this, url);
 		android.content.DialogInterface.OnClickListener oncancellistener = new InnerWebDownloadCancelListener(
 				this);

@@ -43,9 +43,9 @@ public final class InnerWebViewNavTouchListener implements View.OnTouchListener 
 			innerView.x2 = event.getX();
 			if (v.getScrollX() == 0
 					&& innerView.x1 - innerView.x2 < 0) {
-				innerView.context.slidingLayout.setTouchable(true);
+				innerView.context.touchLayer.setTouchable(true);
 			} else {
-				innerView.context.slidingLayout.setTouchable(false);
+				innerView.context.touchLayer.setTouchable(false);
 			}
 			break;
 		}

@@ -9,6 +9,7 @@ import android.os.Looper;
 import java.io.Serializable;
 
 import cn.ralrotra.client2895051.BaseActivity;
+import cn.ralrotra.client2895051.R;
 import cn.ralrotra.client2895051.component.AlertDialogActivity;
 
 /**
@@ -18,21 +19,34 @@ public final class MessageUtil
 {
 	public static final Handler handler = new Handler(Looper.getMainLooper());
 	/**
-	 * Action types: 1 a list of entries (ActionLoadTask, its view picked by the view type), 20 a
-	 * link.
+	 * Action types: 1 a list of entries (ActionLoadTask, its view picked by the view type), 3 an
+	 * article (its url the article's address), 20 a link (the in-app browser).
 	 */
 	public static final int LIST = 1;
+	public static final int ARTICLE = 3;
+	public static final int LINK = 20;
 	/** The request code of the alert screen, which hands back its action's code. */
 	public static final int ALERT_REQUEST = 60236;
 
 	/**
 	 * Opens the action's screen; param (an InnerItem or ContentParam) goes along with it.
 	 */
-	public static void open(Context context, ActionItem item, Object param)
+	public static void open(final Context context, final ActionItem item, Object param)
 	{
 		if (item.type == LIST)
 		{
 			new ActionLoadTask(context, item, "", 0, param instanceof InnerItem ? (InnerItem) param : null, null, null).execute();
+			return;
+		}
+		if (item.type == ARTICLE)
+		{
+			new Thread(new Runnable()
+			{
+				public void run()
+				{
+					openArticle(context, item);
+				}
+			}).start();
 			return;
 		}
 		Intent intent = new Intent(context, BaseActivity.class);
@@ -42,6 +56,43 @@ public final class MessageUtil
 			intent.putExtra("InnerItem", (Serializable) param);
 		}
 		context.startActivity(intent);
+	}
+
+	/**
+	 * Loads an article, then shows it; a failure shows the server's message.
+	 */
+	private static void openArticle(final Context context, final ActionItem item)
+	{
+		String message;
+		try
+		{
+			final ActionData content = ApiClient.fetchContent(context, item.url, "", 1, "");
+			if (content.status.success)
+			{
+				handler.post(new Runnable()
+				{
+					public void run()
+					{
+						context.startActivity(new Intent(context, BaseActivity.class).putExtra("ActionItem", item).putExtra("ActionData", content));
+					}
+				});
+				return;
+			}
+			message = content.status.message;
+		}
+		catch (Exception e)
+		{
+			ApiClient.log("MessageUtil", item.url + ": " + e);
+			message = context.getString(R.string.page_load_failed);
+		}
+		final String text = message;
+		handler.post(new Runnable()
+		{
+			public void run()
+			{
+				showMessage((Activity) context, text, null);
+			}
+		});
 	}
 
 	/**

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Menu;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -19,12 +20,16 @@ import cn.ralrotra.client2895051.view.CListGridView;
 import cn.ralrotra.client2895051.view.CListMapView;
 import cn.ralrotra.client2895051.view.CListView;
 import cn.ralrotra.client2895051.view.CShakeView;
+import cn.ralrotra.client2895051.view.ContentShowView;
+import cn.ralrotra.client2895051.view.InnerWebView;
 import unnamed.ActionCallback;
+import unnamed.ActionData;
 import unnamed.ActionItem;
 import unnamed.ActionListResult;
 import unnamed.ActivityResultListener;
 import unnamed.BackPressedListener;
 import unnamed.ImageLoader;
+import unnamed.MessageUtil;
 import unnamed.RefreshCallback;
 
 /**
@@ -43,6 +48,7 @@ public class BaseActivity extends Activity
 	public Drawable defaultAvatar;
 	/** The content layer, where the list views are added. */
 	public LayoutRelative touchLayer;
+	private ContentShowView article;
 	private final ArrayList<ActivityResultListener> resultListeners = new ArrayList<ActivityResultListener>();
 	private final ArrayList<RefreshCallback> refreshCallbacks = new ArrayList<RefreshCallback>();
 	private ActionCallback actionCallback;
@@ -72,17 +78,56 @@ public class BaseActivity extends Activity
 			}
 		});
 		touchLayer = (LayoutRelative) findViewById(R.id.content);
-		// The intent's extras pick what the screen shows: the action's title, and its list.
+		// The intent's extras pick what the screen shows: the action's title, and its list, its
+		// article or its web page.
 		ActionItem actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");
 		if (actionItem != null)
 		{
 			setTitleBar(String.valueOf(actionItem.title), null);
 		}
 		ActionListResult list = (ActionListResult) getIntent().getSerializableExtra("ListInfo");
+		ActionData content = (ActionData) getIntent().getSerializableExtra("ActionData");
 		if (list != null)
 		{
 			touchLayer.addView(createListView(actionItem, list), new RelativeLayout.LayoutParams(-1, -1));
 		}
+		else if (content != null)
+		{
+			article = new ContentShowView(this);
+			touchLayer.addView(article, new RelativeLayout.LayoutParams(-1, -1));
+			article.init(this, actionItem, content);
+		}
+		else if (actionItem != null && actionItem.type == MessageUtil.LINK)
+		{
+			InnerWebView browser = new InnerWebView(this);
+			touchLayer.addView(browser, new RelativeLayout.LayoutParams(-1, -1));
+			browser.init(this, actionItem);
+		}
+	}
+
+	/**
+	 * An article shows its title, where it has one, in the title bar.
+	 */
+	public void showContent(ActionData content)
+	{
+		if (content.title.length() > 0)
+		{
+			setTitleBar(content.title, null);
+		}
+	}
+
+	/**
+	 * An article's menu: night mode, images, text size and optimising, close.
+	 */
+	@Override
+	public boolean onPrepareOptionsMenu(Menu menu)
+	{
+		if (article != null)
+		{
+			article.mMenu = menu;
+			article.reloadMenu(false);
+		}
+		return article != null;
 	}
 
 	/**

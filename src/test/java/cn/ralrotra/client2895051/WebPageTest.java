@@ -1,0 +1,89 @@
+package cn.ralrotra.client2895051;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
+
+import standin.AppDriver;
+import standin.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebPageTest
+{
+	private static final String ABOUT = "About us\nReload\nAbout us\nAuthor:The team\nWe roast our own coffee since 2010.\nOur history\nSee the news\n";
+	private BackendStandIn backend;
+
+	@Before
+	public void startBackend() throws Exception
+	{
+		backend = new BackendStandIn();
+	}
+
+	@After
+	public void stopBackend()
+	{
+		backend.stop();
+	}
+
+	@Test
+	public void anArticleShowsItsTextAndFollowsItsLinksBackThroughItsHistory()
+	{
+		AppDriver app = new AppDriver().launch();
+		app.tap("About us");
+		assertEquals(ABOUT, app.screen());
+		app.tap("Our history");
+		assertEquals("Our history\nReload\nOur history\nIt began with one small shop by the river.\n", app.screen());
+		app.back();
+		assertEquals(ABOUT, app.screen());
+		app.tap("See the news");
+		assertTrue(app.screen().startsWith("News\nSummer opening hours\n"));
+	}
+
+	@Test
+	public void nightModeShowsTheArticleLightOnBlack()
+	{
+		AppDriver app = new AppDriver().launch();
+		app.tap("About us");
+		BaseActivity activity = (BaseActivity) app.current();
+		RoboMenu menu = new RoboMenu(activity);
+		activity.onPrepareOptionsMenu(menu);
+		((RoboMenuItem) menu.findItem(5)).click();
+		app.settle();
+		WebView page = (WebView) activity.findViewById(R.id.web_view);
+		assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("background-color:#000000;color:#dddddd"));
+	}
+
+	@Test
+	public void aLinkOpensTheBrowserAndBackReturnsToTheFirstPage()
+	{
+		AppDriver app = new AppDriver().launch();
+		app.tap("Visit our shop");
+		String shop = "http://www.shop.example/pages/shop.html\nOur shop\nOpen daily from 9:00.\nHow to find us\n";
+		assertEquals(shop, app.screen());
+		app.tap("How to find us");
+		assertEquals("http://www.shop.example/pages/way.html\nTake the river road to the bridge.\n", app.screen());
+		app.tap("back");
+		assertEquals(shop, app.screen());
+	}
+
+	@Test
+	public void forwardDoesNothingWithoutForwardHistory()
+	{
+		AppDriver app = new AppDriver().launch();
+		app.tap("Visit our shop");
+		String shop = app.screen();
+		app.tap("forward");
+		assertEquals(shop, app.screen());
+		assertTrue(app.current() instanceof BaseActivity);
+	}
+}
