@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -51,6 +52,7 @@ public final class BackendStandIn
 	{
 		URI uri = exchange.getRequestURI();
 		Map<String, String> query = parseQuery(uri.getRawQuery());
+		query.putAll(parseQuery(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
 		String path = exchange.getRequestURI().getPath();
 		byte[] body;
 		String type = "application/json; charset=utf-8";
@@ -113,6 +115,10 @@ public final class BackendStandIn
 				return copy(data.getJSONObject("AppConfig")).put("StatusInfo", status(true, ""));
 			case "List":
 				return list(query);
+			case "Form":
+				return data.getJSONObject("Forms").has(query.get("ActionID")) ? copy(data.getJSONObject("Forms").getJSONObject(query.get("ActionID"))).put("StatusInfo", status(true, "")) : new JSONObject().put("StatusInfo", status(false, "This form is gone"));
+			case "Result":
+				return result(query);
 			case "Content":
 				return data.getJSONObject("Articles").has(query.get("ID")) ? copy(data.getJSONObject("Articles").getJSONObject(query.get("ID"))).put("StatusInfo", status(true, "")) : new JSONObject().put("StatusInfo", status(false, "This article is gone"));
 			default:
@@ -164,6 +170,34 @@ public final class BackendStandIn
 		answer.remove("Links");
 		answer.remove("PageSize");
 		return answer.put("StatusInfo", status(true, "").put("CanLoadMore", page < pages));
+	}
+
+	/**
+	 * The result of a form's action: the entries of the list that the form searches whose title
+	 * holds the word sent, each as an action that shows it, and for several the action that shows
+	 * them all.
+	 */
+	private JSONObject result(Map<String, String> query) throws Exception
+	{
+		String word = query.getOrDefault("q", "");
+		JSONObject form = data.getJSONObject("Forms").getJSONObject(query.get("ActionID"));
+		JSONArray items = new JSONArray();
+		JSONArray entries = data.getJSONObject("Lists").getJSONObject(form.getString("Search")).getJSONArray("Entries");
+		for (int i = 0; i < entries.length(); i++)
+		{
+			String title = entries.getJSONObject(i).getString("Title");
+			if (title.toLowerCase().contains(word.toLowerCase()))
+			{
+				items.put(search(title, form.getString("Search"), title));
+			}
+		}
+		JSONObject answer = new JSONObject().put("Items", items).put("StatusInfo", status(true, items.length() == 0 ? "Nothing found for \"" + word + "\"" : ""));
+		return items.length() > 1 ? answer.put("Action", search("Results: " + word, form.getString("Search"), word)) : answer;
+	}
+
+	private static JSONObject search(String title, String list, String word) throws Exception
+	{
+		return new JSONObject().put("Title", title).put("Type", 1).put("ActionID", Integer.parseInt(list)).put("ViewType", 5).put("ActionParam", "&q=" + URLEncoder.encode(word, StandardCharsets.UTF_8));
 	}
 
 	private static JSONObject status(boolean success, String message) throws Exception

@@ -24,7 +24,7 @@ public final class ActionItem implements Serializable
 	public String link;
 	public String iconUrl;
 	public String server;
-	public String prefix;
+	public String prefix = "";
 	public int timeout;
 	public int displayMode;
 	public int toolbarMode;

@@ -74,6 +74,14 @@ public final class ApiClient
 	}
 
 	/**
+	 * An action's form: its rows and buttons for the source and parameters given.
+	 */
+	public static ActionState fetch(Context context, int zid, int actionId, String sourceId, String actionParam, ActionItem item, boolean refresh) throws Exception
+	{
+		return new ActionState(new SearchUrl(HttpClient.request(context, ServerConfig.getBaseUrl(context, item.server) + "/action/Form." + ServerConfig.pageExtension + "?ActionID=" + actionId + "&ZID=" + zid + "&SourceID=" + URLEncoder.encode(String.valueOf(sourceId)) + (actionParam == null ? "" : actionParam) + ServerConfig.getCommonParams(context), 0, !refresh, true)));
+	}
+
+	/**
 	 * An article, from its address: the page of it (or its part navId) that is asked for, again
 	 * from the server where refresh is "1".
 	 */

@@ -6,7 +6,7 @@ final class DelayedLoadRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		MessageUtil.handleItem (outer.activity, item.action, outer.callback);
+		MessageUtil.open (outer.activity, item.action, outer.callback);
 	}
 	
 	private ResultLoaderThread outer;

@@ -10,9 +10,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 /**
- * Plain HTTP GETs against the app's servers and image hosts.
+ * Plain HTTP GETs (and a form's POST) against the app's servers and image hosts.
  */
 public final class HttpClient
 {
@@ -28,6 +29,30 @@ public final class HttpClient
 		connection.setInstanceFollowRedirects(followRedirects);
 		try
 		{
+			return new String(read(connection), "UTF-8");
+		}
+		finally
+		{
+			connection.disconnect();
+		}
+	}
+
+	/**
+	 * POSTs the query with the parameters (a form's input) and returns the answer's body.
+	 */
+	public static String requestWithParams(Context context, String url, String query, StringPair[] params) throws IOException
+	{
+		StringBuilder body = new StringBuilder(query);
+		for (StringPair param : params)
+		{
+			body.append('&').append(URLEncoder.encode(param.key, "UTF-8")).append('=').append(URLEncoder.encode(param.value, "UTF-8"));
+		}
+		HttpURLConnection connection = open(url, 0);
+		connection.setDoOutput(true);
+		connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+		try
+		{
+			connection.getOutputStream().write(body.toString().getBytes("UTF-8"));
 			return new String(read(connection), "UTF-8");
 		}
 		finally

@@ -20,10 +20,12 @@ public final class MessageUtil
 	public static final Handler handler = new Handler(Looper.getMainLooper());
 	/**
 	 * Action types: 1 a list of entries (ActionLoadTask, its view picked by the view type), 3 an
-	 * article (its url the article's address), 20 a link (the in-app browser).
+	 * article (its url the article's address), 4 a form (ActionView), 20 a link (the in-app
+	 * browser).
 	 */
 	public static final int LIST = 1;
 	public static final int ARTICLE = 3;
+	public static final int FORM = 4;
 	public static final int LINK = 20;
 	/** The request code of the alert screen, which hands back its action's code. */
 	public static final int ALERT_REQUEST = 60236;

@@ -6,11 +6,11 @@ import android.app.Activity;
  * Background loader for an action result; it picks a display runnable by how many items come back
  * and always dismisses the dialog.
  */
-final class ResultLoaderThread extends Thread
+public final class ResultLoaderThread extends Thread
 {   private String suffix;
-    private RequestParam[] items;
+    private StringPair[] items;
     private LoadingDialog progressDialog;
-    ResultLoaderThread(RequestParam[] items, Activity activity, ActionItem ai, String s, InnerItem i, LoadingDialog dialog) {
+    public ResultLoaderThread(StringPair[] items, Activity activity, ActionItem ai, String s, InnerItem i, LoadingDialog dialog) {
       super();
       this.items = items;
       this.activity = activity;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import cn.ralrotra.client2895051.component.LayoutRelative;
+import cn.ralrotra.client2895051.view.ActionView;
 import cn.ralrotra.client2895051.view.CListFullView;
 import cn.ralrotra.client2895051.view.CListGalleryView;
 import cn.ralrotra.client2895051.view.CListGridImgTxtView;
@@ -97,11 +98,28 @@ public class BaseActivity extends Activity
 			touchLayer.addView(article, new RelativeLayout.LayoutParams(-1, -1));
 			article.init(this, actionItem, content);
 		}
+		else if (actionItem != null && actionItem.type == MessageUtil.FORM)
+		{
+			ActionView form = new ActionView(this);
+			touchLayer.addView(form, new RelativeLayout.LayoutParams(-1, -1));
+			form.init(this, actionItem);
+		}
 		else if (actionItem != null && actionItem.type == MessageUtil.LINK)
 		{
 			InnerWebView browser = new InnerWebView(this);
 			touchLayer.addView(browser, new RelativeLayout.LayoutParams(-1, -1));
 			browser.init(this, actionItem);
+		}
+	}
+
+	/**
+	 * A form's page, where it names one, opens as a link.
+	 */
+	public void load(String url, Object param)
+	{
+		if (url != null && url.length() > 0)
+		{
+			MessageUtil.openUrl(this, url, param);
 		}
 	}
 

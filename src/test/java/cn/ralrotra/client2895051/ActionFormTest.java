@@ -1,0 +1,72 @@
+package cn.ralrotra.client2895051;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.ralrotra.client2895051.component.AlertDialogActivity;
+import standin.AppDriver;
+import standin.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActionFormTest
+{
+	private static final String FIELD = "What are you looking for?";
+	private BackendStandIn backend;
+
+	@Before
+	public void startBackend() throws Exception
+	{
+		backend = new BackendStandIn();
+	}
+
+	@After
+	public void stopBackend()
+	{
+		backend.stop();
+	}
+
+	@Test
+	public void aFormShowsItsRowsAndSendsItsInput()
+	{
+		AppDriver app = new AppDriver().launch();
+		app.tap("Find a product");
+		assertEquals("Find a product\nToday's offers\nOnly what is in stock\n[" + FIELD + "]\nSend\nSearch\n", app.screen());
+		app.type(FIELD, "mug");
+		app.tap("Send");
+		assertEquals("Results: mug\nTravel mug\n29\nCoffee mug\n19\n", app.screen());
+		app.back();
+		app.type(FIELD, "bag");
+		app.tap("Search");
+		assertEquals("Canvas bag\nCanvas bag\n39\n", app.screen());
+	}
+
+	@Test
+	public void anEmptyResultShowsTheServersMessage()
+	{
+		AppDriver app = new AppDriver().launch();
+		app.tap("Find a product");
+		app.type(FIELD, "tea");
+		app.tap("Send");
+		assertTrue(app.current() instanceof AlertDialogActivity);
+		assertTrue(app.screen().endsWith("[dialog]\nNothing found for \"tea\"\nOK\n"));
+	}
+
+	@Test
+	public void theInputKeepsToItsFirst140Characters()
+	{
+		AppDriver app = new AppDriver().launch();
+		app.tap("Find a product");
+		app.type(FIELD, new String(new char[150]).replace('\0', 'a'));
+		assertEquals(140, ((EditText) app.current().findViewById(R.id.status_editor)).getText().length());
+		assertEquals("140/140", ((TextView) app.current().findViewById(R.id.txt_count)).getText().toString());
+	}
+}
