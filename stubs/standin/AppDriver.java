@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.text.Html;
 import android.view.KeyEvent;
@@ -28,6 +29,7 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,8 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import cn.ralrotra.client2895051.main;
@@ -50,11 +54,13 @@ import cn.ralrotra.client2895051.main;
 public final class AppDriver
 {
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+	private int toastsSeen;
 	private final Map<WebView, String> loads = new WeakHashMap<>();
 	private final Map<WebView, String> pages = new WeakHashMap<>();
 
 	public AppDriver launch()
 	{
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		stack.add(Robolectric.buildActivity(main.class).setup());
 		settle();
@@ -162,10 +168,17 @@ public final class AppDriver
 		root.layout(0, 0, 480, 800);
 	}
 
-	/** The visible texts of the screen in front, and of a dialog shown over it. */
+	/**
+	 * The visible texts of the screen in front, of a dialog shown over it, and of the last toast
+	 * shown since the last step.
+	 */
 	public String screen()
 	{
 		StringBuilder out = new StringBuilder();
+		if (ShadowToast.shownToastCount() > toastsSeen)
+		{
+			out.append("[toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+		}
 		texts(current().getWindow().getDecorView(), out);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		if (dialog != null && dialog.isShowing())
@@ -214,9 +227,13 @@ public final class AppDriver
 		String url = view.getUrl();
 		if (url != null && url.startsWith("http") && (html == null || !url.equals(html.baseUrl)))
 		{
-			try (InputStream in = new URL(url).openStream())
+			try
 			{
-				return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+				URLConnection page = new URL(url).openConnection();
+				try (InputStream in = page.getInputStream())
+				{
+					return page.getContentType().startsWith("image/") ? "<p>[image " + url + "]</p>" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+				}
 			}
 			catch (IOException e)
 			{
@@ -298,6 +315,7 @@ public final class AppDriver
 	 */
 	public void tap(String text)
 	{
+		toastsSeen = ShadowToast.shownToastCount();
 		View root = current().getWindow().getDecorView();
 		String name = text.replaceFirst("#\\d+$", "");
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -379,6 +397,7 @@ public final class AppDriver
 	/** Scrolls the adapter view with that id name to its last item. */
 	public void scroll(String name)
 	{
+		toastsSeen = ShadowToast.shownToastCount();
 		AdapterView<?> list = (AdapterView<?>) findId(current().getWindow().getDecorView(), name);
 		list.setSelection(list.getCount() - 1);
 		settle();
@@ -387,6 +406,7 @@ public final class AppDriver
 	/** Shakes the phone: the accelerometer reads three times gravity. */
 	public void shake()
 	{
+		toastsSeen = ShadowToast.shownToastCount();
 		SensorManager sensors = (SensorManager) current().getSystemService(Context.SENSOR_SERVICE);
 		SensorEvent event = SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] { 3 * SensorManager.GRAVITY_EARTH, 0, 0 }).build();
 		shadowOf(sensors).sendSensorEventToListeners(event);
@@ -396,6 +416,7 @@ public final class AppDriver
 	/** Types into the field whose hint or id name is given. */
 	public void type(String field, String text)
 	{
+		toastsSeen = ShadowToast.shownToastCount();
 		EditText input = findField(current().getWindow().getDecorView(), field);
 		if (input == null)
 		{
@@ -408,6 +429,7 @@ public final class AppDriver
 	/** Presses Back: on the dialog in front where one shows, else on the screen. */
 	public void back()
 	{
+		toastsSeen = ShadowToast.shownToastCount();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		if (dialog != null && dialog.isShowing())
 		{

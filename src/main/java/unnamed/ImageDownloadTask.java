@@ -57,10 +57,10 @@ public final class ImageDownloadTask extends AsyncTask
 		// The download start message appears only when external storage is mounted.
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
 		{
-			(new File("/sdcard/Downlaods/")).mkdirs();
+			(new File(Environment.getExternalStorageDirectory(), "Downloads")).mkdirs();
 			// The file name is a hash of the URL, so downloading the same image again overwrites
 			// it.
-			filePath = "/sdcard/Downlaods/" + DensityUtil.hash(url);
+			filePath = Environment.getExternalStorageDirectory() + "/Downloads/" + DensityUtil.hash(url);
 
 			// Display download start message
 			Toast.makeText(context, context.getString(R.string.downloadbegin), Toast.LENGTH_LONG).show();

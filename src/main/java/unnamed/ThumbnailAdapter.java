@@ -64,7 +64,7 @@ public final class ThumbnailAdapter extends BaseAdapter
 			{
 				holder.icon.setBackgroundDrawable (activity.getResources().getDrawable (R.drawable.ic_refresh));
 				holder.label.setText (activity.getResources().getString (R.string.reload));
-				convertView.setOnClickListener (new HomeClickListener(this));
+				convertView.setOnClickListener (new RetryClickListener(this));
 				break;
 			}
 			// Type 105 is labelled home but its click handler retries the download.
@@ -72,7 +72,7 @@ public final class ThumbnailAdapter extends BaseAdapter
 			{
 				holder.icon.setBackgroundDrawable (activity.getResources().getDrawable (R.drawable.ic_home));
 				holder.label.setText (activity.getResources().getString (R.string.home));
-				convertView.setOnClickListener (new RetryClickListener(this));
+				convertView.setOnClickListener (new HomeClickListener(this));
 				break;
 			}
 		}

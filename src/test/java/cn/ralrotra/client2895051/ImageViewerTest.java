@@ -1,0 +1,71 @@
+package cn.ralrotra.client2895051;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.AppDriver;
+import standin.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageViewerTest
+{
+	private BackendStandIn backend;
+
+	@Before
+	public void startBackend() throws Exception
+	{
+		backend = new BackendStandIn();
+	}
+
+	@After
+	public void stopBackend()
+	{
+		backend.stop();
+	}
+
+	private static AppDriver openViewer()
+	{
+		AppDriver app = new AppDriver().launch();
+		app.tap("Find a product");
+		app.tap("image_image");
+		app.tap("image_image");
+		return app;
+	}
+
+	@Test
+	public void theViewerShowsTheImageAndSavesIt() throws Exception
+	{
+		AppDriver app = openViewer();
+		assertTrue(app.current() instanceof ImageViewerActivity);
+		assertTrue(app.screen().startsWith("[image http://apiimg.images.example/utility/ImageShow.ashx?W=320&H=320&U=%2Fupload%2Fform%2Fcups.png"));
+		app.tap("Reload");
+		String saved = ShadowToast.getTextOfLatestToast();
+		assertTrue(saved, saved.startsWith("Saved to："));
+		byte[] image = Files.readAllBytes(new File(saved.substring(saved.indexOf('：') + 1)).toPath());
+		assertEquals("PNG", new String(image, 1, 3, "US-ASCII"));
+	}
+
+	@Test
+	public void aFailedLoadIsToldAndRetried()
+	{
+		AppDriver app = openViewer();
+		WebView image = (WebView) app.current().findViewById(R.id.web_view);
+		shadowOf(image).getWebViewClient().onReceivedError(image, -2, "offline", image.getUrl());
+		assertEquals("The image could not be loaded: offline", ShadowToast.getTextOfLatestToast());
+		app.tap("Retry");
+		assertEquals(1, shadowOf(image).getReloadInvocations());
+	}
+}
