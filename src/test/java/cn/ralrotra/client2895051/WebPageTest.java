@@ -42,7 +42,7 @@ public class WebPageTest
 		app.tap("About us");
 		assertEquals(ABOUT, app.screen());
 		app.tap("Our history");
-		assertEquals("Our history\nReload\nOur history\nIt began with one small shop by the river.\n", app.screen());
+		assertEquals("[toast] Back at the top of the page\nOur history\nReload\nOur history\nIt began with one small shop by the river.\n", app.screen());
 		app.back();
 		assertEquals(ABOUT, app.screen());
 		app.tap("See the news");
