@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -56,6 +59,7 @@ public final class AppDriver
 {
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	private int toastsSeen;
+	private int noticesSeen;
 	private final Map<WebView, String> loads = new WeakHashMap<>();
 	private final Map<WebView, String> pages = new WeakHashMap<>();
 
@@ -120,6 +124,18 @@ public final class AppDriver
 			stack.get(stack.size() - 1).restart().resume();
 			return;
 		}
+		Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		if (service != null)
+		{
+			try
+			{
+				Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(Service.class), service).create().startCommand(0, 1);
+			}
+			catch (ClassNotFoundException e)
+			{
+				throw new RuntimeException(e);
+			}
+		}
 		Intent next = shadowOf(top).getNextStartedActivity();
 		boolean forResult = next != null && shadowOf(top).getNextStartedActivityForResult().requestCode >= 0;
 		if (next != null && next.getComponent() == null)
@@ -171,12 +187,17 @@ public final class AppDriver
 	}
 
 	/**
-	 * The visible texts of the screen in front, of a dialog shown over it, and of the last toast
-	 * shown since the last step.
+	 * The visible texts of the screen in front, of a dialog shown over it, and of the notifications
+	 * and the last toast shown since the last step.
 	 */
 	public String screen()
 	{
 		StringBuilder out = new StringBuilder();
+		List<Notification> notices = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+		for (int i = noticesSeen; i < notices.size(); i++)
+		{
+			out.append("[notification] ").append(notices.get(i).extras.getCharSequence(Notification.EXTRA_TITLE)).append(": ").append(notices.get(i).extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+		}
 		if (ShadowToast.shownToastCount() > toastsSeen)
 		{
 			out.append("[toast] ").append(ShadowToast.getTextOfLatestToast()).append('\n');
@@ -318,6 +339,7 @@ public final class AppDriver
 	public void tap(String text)
 	{
 		toastsSeen = ShadowToast.shownToastCount();
+		noticesSeen = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).size();
 		View root = current().getWindow().getDecorView();
 		String name = text.replaceFirst("#\\d+$", "");
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -400,6 +422,7 @@ public final class AppDriver
 	public void scroll(String name)
 	{
 		toastsSeen = ShadowToast.shownToastCount();
+		noticesSeen = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).size();
 		AdapterView<?> list = (AdapterView<?>) findId(current().getWindow().getDecorView(), name);
 		list.setSelection(list.getCount() - 1);
 		settle();
@@ -409,6 +432,7 @@ public final class AppDriver
 	public void shake()
 	{
 		toastsSeen = ShadowToast.shownToastCount();
+		noticesSeen = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).size();
 		SensorManager sensors = (SensorManager) current().getSystemService(Context.SENSOR_SERVICE);
 		SensorEvent event = SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] { 3 * SensorManager.GRAVITY_EARTH, 0, 0 }).build();
 		shadowOf(sensors).sendSensorEventToListeners(event);
@@ -419,6 +443,7 @@ public final class AppDriver
 	public void type(String field, String text)
 	{
 		toastsSeen = ShadowToast.shownToastCount();
+		noticesSeen = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).size();
 		EditText input = findField(current().getWindow().getDecorView(), field);
 		if (input == null)
 		{
@@ -432,6 +457,7 @@ public final class AppDriver
 	public void back()
 	{
 		toastsSeen = ShadowToast.shownToastCount();
+		noticesSeen = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).size();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		if (dialog != null && dialog.isShowing())
 		{

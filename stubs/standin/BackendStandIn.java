@@ -119,6 +119,18 @@ public final class BackendStandIn
 				return data.getJSONObject("Forms").has(query.get("ActionID")) ? copy(data.getJSONObject("Forms").getJSONObject(query.get("ActionID"))).put("StatusInfo", status(true, "")) : new JSONObject().put("StatusInfo", status(false, "This form is gone"));
 			case "Result":
 				return result(query);
+			case "Update":
+				return query.get("Version").equals(data.getJSONObject("Update").getString("Version")) ? new JSONObject().put("StatusInfo", status(false, "You have the newest version")) : copy(data.getJSONObject("Update")).put("StatusInfo", status(true, ""));
+			case "Notice":
+				JSONArray notices = new JSONArray();
+				for (int i = 0; i < data.getJSONArray("Notices").length(); i++)
+				{
+					if (data.getJSONArray("Notices").getJSONObject(i).getInt("ID") > parseInt(query.get("LastID"), 0))
+					{
+						notices.put(data.getJSONArray("Notices").getJSONObject(i));
+					}
+				}
+				return new JSONObject().put("Notices", notices).put("StatusInfo", status(true, ""));
 			case "Content":
 				return data.getJSONObject("Articles").has(query.get("ID")) ? copy(data.getJSONObject("Articles").getJSONObject(query.get("ID"))).put("StatusInfo", status(true, "")) : new JSONObject().put("StatusInfo", status(false, "This article is gone"));
 			default:

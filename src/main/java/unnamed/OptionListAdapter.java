@@ -124,7 +124,7 @@ public final class OptionListAdapter extends BaseAdapter {
 			}
 			
 			// A new touch listener is attached on every bind so that it uses the current position.
-			convertView.setOnTouchListener(new ItemTouchListener(this, position));
+			convertView.setOnTouchListener(new GridItemTouchListener(null));
 			// The list background is set again on every row bind.
 			activity.listView.setBackgroundResource(2130837806);
 		}

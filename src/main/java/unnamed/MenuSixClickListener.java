@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.ralrotra.client2895051.main;
+
+/**
+ * Option: Returns to the launcher screen.
+ */
+final class MenuSixClickListener implements View.OnClickListener
+{
+	private final OptionListAdapter adapter;
+
+	MenuSixClickListener(OptionListAdapter adapter)
+	{
+		this.adapter = adapter;
+	}
+
+	public void onClick(View v)
+	{
+		adapter.activity.startActivity(new Intent(adapter.activity, main.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+	}
+}
