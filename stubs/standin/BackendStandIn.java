@@ -32,6 +32,7 @@ public final class BackendStandIn
 	/** The server's state: what it answers with, changed by the requests that write. */
 	public final JSONObject data;
 	private final HttpServer server;
+	private final Map<String, JSONObject> sessions = new HashMap<>();
 
 	public BackendStandIn() throws Exception
 	{
@@ -131,6 +132,24 @@ public final class BackendStandIn
 					}
 				}
 				return new JSONObject().put("Notices", notices).put("StatusInfo", status(true, ""));
+			case "UserLogin":
+				JSONObject user = user(query.get("u"));
+				return user != null && user.getString("Password").equals(query.get("p")) ? session(user, "Welcome back, " + user.getString("Name")) : new JSONObject().put("StatusInfo", status(false, "Wrong name or password"));
+			case "UserNameEdit":
+			case "PasswordEdit":
+				user = sessions.get(query.get("LoginStr"));
+				if (user == null || !user.getString("Password").equals(query.get("PassWord")))
+				{
+					return new JSONObject().put("StatusInfo", status(false, user == null ? "Please log in first" : "Wrong password"));
+				}
+				if (name.equals("UserNameEdit"))
+				{
+					return user(query.get("NewUserName")) != null ? new JSONObject().put("StatusInfo", status(false, "That name is taken")) : session(user.put("Name", query.get("NewUserName")), "Your name is now " + query.get("NewUserName"));
+				}
+				return session(user.put("Password", query.get("NewPassWord")), "Your password is changed");
+			case "UserInfo":
+				user = sessions.get(query.get("LoginStr"));
+				return user == null ? new JSONObject().put("StatusInfo", status(false, "Please log in first")) : new JSONObject().put("UserName", user.getString("Name")).put("Points", user.getInt("Points")).put("StatusInfo", status(true, ""));
 			case "Content":
 				return data.getJSONObject("Articles").has(query.get("ID")) ? copy(data.getJSONObject("Articles").getJSONObject(query.get("ID"))).put("StatusInfo", status(true, "")) : new JSONObject().put("StatusInfo", status(false, "This article is gone"));
 			default:
@@ -210,6 +229,26 @@ public final class BackendStandIn
 	private static JSONObject search(String title, String list, String word) throws Exception
 	{
 		return new JSONObject().put("Title", title).put("Type", 1).put("ActionID", Integer.parseInt(list)).put("ViewType", 5).put("ActionParam", "&q=" + URLEncoder.encode(word, StandardCharsets.UTF_8));
+	}
+
+	private JSONObject user(String name) throws Exception
+	{
+		for (int i = 0; i < data.getJSONArray("Users").length(); i++)
+		{
+			if (data.getJSONArray("Users").getJSONObject(i).getString("Name").equals(name))
+			{
+				return data.getJSONArray("Users").getJSONObject(i);
+			}
+		}
+		return null;
+	}
+
+	/** A new log-in of the user: the login string that later requests carry. */
+	private JSONObject session(JSONObject user, String message) throws Exception
+	{
+		String login = "S" + (sessions.size() + 1);
+		sessions.put(login, user);
+		return new JSONObject().put("LoginStr", login).put("StatusInfo", status(true, message));
 	}
 
 	private static JSONObject status(boolean success, String message) throws Exception

@@ -3,10 +3,10 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import cn.ralrotra.client2895051.R;
+import cn.ralrotra.client2895051.ManageAccountActivity;
 
 /**
- * Option: Shares the app with another app.
+ * Option: the account.
  */
 final class MenuFourClickListener implements View.OnClickListener
 {
@@ -19,6 +19,6 @@ final class MenuFourClickListener implements View.OnClickListener
 
 	public void onClick(View v)
 	{
-		Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, adapter.activity.getString(R.string.app_name));
+		adapter.activity.startActivity(new Intent(adapter.activity, ManageAccountActivity.class));
 	}
 }

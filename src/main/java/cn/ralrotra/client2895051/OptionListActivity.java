@@ -12,8 +12,8 @@ import unnamed.OptionListAdapter;
 import unnamed.OptionListView;
 
 /**
- * The app's options: scan a code, local settings, check for an update, share the app, about,
- * home and exit, each picked by its id.
+ * The app's options: scan a code, local settings, check for an update, the account, about, home
+ * and exit, each picked by its id.
  */
 public class OptionListActivity extends BaseActivity
 {
@@ -31,7 +31,7 @@ public class OptionListActivity extends BaseActivity
 	public static void initList(OptionListActivity activity)
 	{
 		ArrayList<OptionItem> items = new ArrayList<OptionItem>();
-		int[] titles = { R.string.option_scan, R.string.option_settings, R.string.option_update, R.string.option_share, R.string.option_about, R.string.home, R.string.option_exit };
+		int[] titles = { R.string.option_scan, R.string.option_settings, R.string.option_update, R.string.option_account, R.string.option_about, R.string.home, R.string.option_exit };
 		for (int i = 0; i < titles.length; i++)
 		{
 			items.add(new OptionItem(activity, activity.getString(titles[i]), i + 1));
