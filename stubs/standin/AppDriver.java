@@ -21,6 +21,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.text.Html;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -333,8 +334,9 @@ public final class AppDriver
 
 	/**
 	 * Taps the view that shows the text, or has that id name, or the item at a position of the
-	 * adapter view with that id name ("list#2"): the first view from there up that a finger would
-	 * reach, its own click listener before the list's item click.
+	 * adapter view with that id name ("list#2"): its touch listener feels the finger, then the
+	 * first view from there up that a finger would reach is clicked, its own click listener before
+	 * the list's item click.
 	 */
 	public void tap(String text)
 	{
@@ -372,6 +374,12 @@ public final class AppDriver
 		if (view == null)
 		{
 			throw new IllegalArgumentException("No view shows \"" + text + "\"");
+		}
+		View.OnTouchListener touch = shadowOf(view).getOnTouchListener();
+		if (touch != null)
+		{
+			touch.onTouch(view, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+			touch.onTouch(view, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
 		}
 		for (View child = view; child.getParent() instanceof View; child = (View) child.getParent())
 		{

@@ -112,6 +112,8 @@ public final class BackendStandIn
 		{
 			case "PageConfig":
 				return data.has("PageConfig") ? copy(data.getJSONObject("PageConfig")).put("StatusInfo", status(true, "")) : new JSONObject().put("StatusInfo", status(false, "The app has no page yet"));
+			case "HtmlMode":
+				return copy(data.getJSONObject("HtmlMode")).put("StatusInfo", status(true, ""));
 			case "AppConfig":
 				return copy(data.getJSONObject("AppConfig")).put("StatusInfo", status(true, ""));
 			case "List":

@@ -126,6 +126,14 @@ public final class ApiClient
 		return action;
 	}
 
+	/**
+	 * The app's HTML mode: its page and its icons.
+	 */
+	public static SearchUrl fetchHtmlMode(Context context) throws Exception
+	{
+		return fetchApp(context, "HtmlMode");
+	}
+
 	private static SearchUrl fetchApp(Context context, String page) throws Exception
 	{
 		return new SearchUrl(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/app/" + page + "." + ServerConfig.pageExtension + "?" + ServerConfig.getCommonParams(context), 0, true, true));

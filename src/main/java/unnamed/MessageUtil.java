@@ -9,8 +9,10 @@ import android.os.Looper;
 import java.io.Serializable;
 
 import cn.ralrotra.client2895051.BaseActivity;
+import cn.ralrotra.client2895051.HtmlModeActivity;
 import cn.ralrotra.client2895051.MediaPlayerActivity;
 import cn.ralrotra.client2895051.OptionListActivity;
+import cn.ralrotra.client2895051.PhoneGap;
 import cn.ralrotra.client2895051.R;
 import cn.ralrotra.client2895051.component.AlertDialogActivity;
 
@@ -23,13 +25,16 @@ public final class MessageUtil
 	/**
 	 * Action types: 1 a list of entries (ActionLoadTask, its view picked by the view type), 3 an
 	 * article (its url the article's address), 4 a form (ActionView), 5 media (MediaPlayerActivity
-	 * plays its url), 6 the app's options (OptionListActivity), 20 a link (the in-app browser).
+	 * plays its url), 6 the app's options (OptionListActivity), 7 an HTML5 app (PhoneGap, its url
+	 * the page), 8 the app's HTML mode (HtmlModeActivity), 20 a link (the in-app browser).
 	 */
 	public static final int LIST = 1;
 	public static final int ARTICLE = 3;
 	public static final int FORM = 4;
 	public static final int MEDIA = 5;
 	public static final int OPTIONS = 6;
+	public static final int HTML5 = 7;
+	public static final int HTML_MODE = 8;
 	public static final int LINK = 20;
 	/** The request code of the alert screen, which hands back its action's code. */
 	public static final int ALERT_REQUEST = 60236;
@@ -55,8 +60,8 @@ public final class MessageUtil
 			}).start();
 			return;
 		}
-		Intent intent = new Intent(context, item.type == MEDIA ? MediaPlayerActivity.class : item.type == OPTIONS ? OptionListActivity.class : BaseActivity.class);
-		intent.putExtra("ActionItem", item);
+		Intent intent = new Intent(context, item.type == MEDIA ? MediaPlayerActivity.class : item.type == OPTIONS ? OptionListActivity.class : item.type == HTML5 ? PhoneGap.class : item.type == HTML_MODE ? HtmlModeActivity.class : BaseActivity.class);
+		intent.putExtra("ActionItem", item).putExtra("url", item.url);
 		if (param instanceof Serializable)
 		{
 			intent.putExtra("InnerItem", (Serializable) param);
