@@ -10,7 +10,7 @@ public final class ActionItem implements Serializable
 {
 	private static final long serialVersionUID = 1L;
 
-	public CharSequence title;
+	public String title;
 	public String name;
 	public int type;
 	public int viewType;

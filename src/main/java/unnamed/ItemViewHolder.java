@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ final class ItemViewHolder {
 	/**
 	 * Holds the title and image found once per inflated row, reused through the row's tag.
 	 */
-	ItemViewHolder(ItemAdapter adapter) {
+	ItemViewHolder(BaseAdapter adapter) {
 		
 	}
 

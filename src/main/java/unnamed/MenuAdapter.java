@@ -66,7 +66,7 @@ public final class MenuAdapter extends BaseAdapter {
 				holder = new ItemViewHolder(this);
 				convertView = this.inflater.inflate(
 						2130903106, null);
-				holder.icon = ((ImageView) convertView
+				holder.image = ((ImageView) convertView
 						.findViewById(R.id.left_icon));
 				holder.title = ((TextView) convertView
 						.findViewById(R.id.txt_title));
@@ -77,25 +77,25 @@ public final class MenuAdapter extends BaseAdapter {
 			// Types 100, 101, 102 and 105 use built-in icons, titles and click handlers.
 			switch (item.viewType) {
 			case 100:
-				holder.icon.setBackgroundResource(2130837615);
+				holder.image.setBackgroundResource(2130837615);
 				holder.title.setText(this.menuBar.getResources().getString(
 						2131165266));
 				convertView.setOnClickListener(new HomeClickListener2(this));
 				break;
 			case 101:
-				holder.icon.setBackgroundResource(2130837617);
+				holder.image.setBackgroundResource(2130837617);
 				holder.title.setText(this.menuBar.getResources().getString(
 						2131165242));
 				convertView.setOnClickListener(new ExitAppClickListener(this));
 				break;
 			case 102:
-				holder.icon.setBackgroundResource(2130837620);
+				holder.image.setBackgroundResource(2130837620);
 				holder.title.setText(this.menuBar.getResources().getString(
 						2131165241));
 				convertView.setOnClickListener(new AboutClickListener(this));
 				break;
 			case 105:
-				holder.icon.setBackgroundResource(2130837623);
+				holder.image.setBackgroundResource(2130837623);
 				holder.title.setText(this.menuBar.getResources().getString(
 						2131165342));
 				convertView.setOnClickListener(new GestureClickListener(this));
@@ -156,14 +156,14 @@ public final class MenuAdapter extends BaseAdapter {
 
 				}
 				if (icon != 0) {
-					holder.icon.setBackgroundResource(icon);
+					holder.image.setBackgroundResource(icon);
 
 				} else if (!item.iconUrl.equals("")) {
 
 					// Asks for the 64x64 image instead of 32x32 and saves the new url on the item.
 					item.iconUrl = item.iconUrl.replace("32x32", "64x64");
 					BaseMenuBar.getImageLoader(this.menuBar).loadImage(this.activity,
-							item.iconUrl, holder.icon, null, 128, 128, null, 0);
+							item.iconUrl, holder.image, null, 128, 128, null, 0);
 
 				}
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 
 import cn.ralrotra.client2895051.component.LayoutRelative;
 import cn.ralrotra.client2895051.view.ActionView;
+import cn.ralrotra.client2895051.view.BaseMenuBar;
 import cn.ralrotra.client2895051.view.CListFullView;
 import cn.ralrotra.client2895051.view.CListGalleryView;
 import cn.ralrotra.client2895051.view.CListGridImgTxtView;
@@ -30,12 +32,13 @@ import unnamed.ActionListResult;
 import unnamed.ActivityResultListener;
 import unnamed.BackPressedListener;
 import unnamed.ImageLoader;
+import unnamed.MenuBarClickListener;
 import unnamed.MessageUtil;
 import unnamed.RefreshCallback;
 
 /**
- * The one screen that every list, page and shop view opens in: a title bar over the view that the
- * intent's extras pick. The view registers its callbacks here.
+ * The one screen that every list, page and shop view opens in: a title bar, with the side menu's
+ * button, over the view that the intent's extras pick. The view registers its callbacks here.
  */
 public class BaseActivity extends Activity
 {
@@ -79,6 +82,9 @@ public class BaseActivity extends Activity
 			}
 		});
 		touchLayer = (LayoutRelative) findViewById(R.id.content);
+		BaseMenuBar menuBar = new BaseMenuBar(this);
+		((ViewGroup) findViewById(R.id.menu_bar)).addView(menuBar);
+		findViewById(R.id.menu_button).setOnClickListener(new MenuBarClickListener(menuBar));
 		// The intent's extras pick what the screen shows: the action's title, and its list, its
 		// article or its web page.
 		ActionItem actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");

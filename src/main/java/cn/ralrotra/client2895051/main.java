@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import cn.ralrotra.client2895051.component.ModulePageLayout;
+import cn.ralrotra.client2895051.view.BaseMenuBar;
 import unnamed.ActionItem;
 import unnamed.ApiClient;
 import unnamed.ConfigLoadTask;
@@ -101,6 +102,11 @@ public class main extends Activity
 						if (message == null)
 						{
 							pageConfig = loaded;
+							BaseMenuBar.actions.clear();
+							for (HashMap<String, Object> item : loaded.menuItems)
+							{
+								BaseMenuBar.actions.add((ActionItem) item.get("Action"));
+							}
 							new PageLoadTask(main.this).run();
 						}
 						else

@@ -51,7 +51,7 @@ public class AccountTest
 		app.tap("btn_login");
 		assertTrue(app.current() instanceof ManageAccountActivity);
 		app.tap("My information");
-		assertEquals("My information\nanna\nPoints: 120\n", app.screen());
+		assertEquals("Menu\nMy information\nanna\nPoints: 120\n", app.screen());
 	}
 
 	@Test
@@ -68,6 +68,6 @@ public class AccountTest
 		assertEquals("Your name is now benny", ShadowToast.getTextOfLatestToast());
 		logIn(app, "benny", "tea2");
 		app.tap("My information");
-		assertEquals("My information\nbenny\nPoints: 40\n", app.screen());
+		assertEquals("Menu\nMy information\nbenny\nPoints: 40\n", app.screen());
 	}
 }

@@ -39,14 +39,14 @@ public class ActionFormTest
 	{
 		AppDriver app = new AppDriver().launch();
 		app.tap("Find a product");
-		assertEquals("Find a product\nToday's offers\nOnly what is in stock\n[" + FIELD + "]\nSend\nSearch\n", app.screen());
+		assertEquals("Menu\nFind a product\nToday's offers\nOnly what is in stock\n[" + FIELD + "]\nSend\nSearch\n", app.screen());
 		app.type(FIELD, "mug");
 		app.tap("Send");
-		assertEquals("Results: mug\nTravel mug\n29\nCoffee mug\n19\n", app.screen());
+		assertEquals("Menu\nResults: mug\nTravel mug\n29\nCoffee mug\n19\n", app.screen());
 		app.back();
 		app.type(FIELD, "bag");
 		app.tap("Search");
-		assertEquals("Canvas bag\nCanvas bag\n39\n", app.screen());
+		assertEquals("Menu\nCanvas bag\nCanvas bag\n39\n", app.screen());
 	}
 
 	@Test

@@ -53,7 +53,7 @@ public class ActionListTest
 		AppDriver app = new AppDriver().launch();
 		app.tap("News");
 		assertTrue(app.current() instanceof BaseActivity);
-		assertEquals("News\nSummer opening hours\nFrom June we open at 8:00\nNew coffee roast\nA dark roast from Yunnan\nMembers day\nDouble points on Friday\n", app.screen());
+		assertEquals("Menu\nNews\nSummer opening hours\nFrom June we open at 8:00\nNew coffee roast\nA dark roast from Yunnan\nMembers day\nDouble points on Friday\n", app.screen());
 	}
 
 	@Test
@@ -69,7 +69,7 @@ public class ActionListTest
 		app.tap("Events");
 		assertEquals(CShakeView.class, listViewOf(app));
 		app.shake();
-		assertTrue(app.screen().matches("Events\n(Coffee tasting\nSaturday 10:00|Latte art class\nSunday 14:00)\n"));
+		assertTrue(app.screen().matches("Menu\nEvents\n(Coffee tasting\nSaturday 10:00|Latte art class\nSunday 14:00)\n"));
 	}
 
 	@Test
@@ -104,7 +104,7 @@ public class ActionListTest
 		assertTrue(app.screen().endsWith("[dialog]\nBusy\nNews\nRetry\n"));
 		list.remove("Status");
 		app.tap("Retry");
-		assertTrue(app.screen().startsWith("New products\nReload\nBlue Notebook\n"));
+		assertTrue(app.screen().startsWith("Menu\nNew products\nReload\nBlue Notebook\n"));
 	}
 
 	@Test
@@ -112,9 +112,9 @@ public class ActionListTest
 	{
 		AppDriver app = new AppDriver().launch();
 		app.tap("gallery#0");
-		assertEquals("Summer sale\nSummer sale\nUp to 50% off\nStraw hat\n¥59\n¥99\nWomen\nMen\n", app.screen());
+		assertEquals("Menu\nSummer sale\nSummer sale\nUp to 50% off\nStraw hat\n¥59\n¥99\nWomen\nMen\n", app.screen());
 		app.tap("Men");
-		assertEquals("Summer sale\nLinen shirts\nCool in the heat\nWomen\nMen\n", app.screen());
+		assertEquals("Menu\nSummer sale\nLinen shirts\nCool in the heat\nWomen\nMen\n", app.screen());
 	}
 
 	@Test
@@ -128,7 +128,7 @@ public class ActionListTest
 		assertTrue(app.screen().endsWith("[dialog]\nBusy\nReload\n"));
 		list.remove("Status");
 		app.tap("Reload");
-		assertEquals("Summer sale\nBeach days\nTowels and sandals\nWomen\nMen\n", app.screen());
+		assertEquals("Menu\nSummer sale\nBeach days\nTowels and sandals\nWomen\nMen\n", app.screen());
 	}
 
 	@Test
@@ -137,9 +137,9 @@ public class ActionListTest
 		AppDriver app = new AppDriver().launch();
 		app.tap("Coffee");
 		assertTrue(app.current() instanceof CListGMapView);
-		assertEquals("Coffee shops\nHilltop Coffee\nRiverside Coffee\n", app.screen());
+		assertEquals("Menu\nCoffee shops\nHilltop Coffee\nRiverside Coffee\n", app.screen());
 		app.tap("Riverside Coffee");
-		assertEquals("Riverside Coffee\nRiverside Coffee\n12 River Road\nOpen 8:00 to 20:00\n021-5550101\n", app.screen());
+		assertEquals("Menu\nRiverside Coffee\nRiverside Coffee\n12 River Road\nOpen 8:00 to 20:00\n021-5550101\n", app.screen());
 		app.current().findViewById(R.id.layout_dial).performClick();
 		Intent dial = shadowOf(app.current()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -59,6 +59,6 @@ public class HtmlAppTest
 		assertEquals(View.VISIBLE, HtmlModeActivity.getTopBar(shop).getVisibility());
 		assertEquals(0, HtmlModeActivity.getLatch().getCount());
 		app.tap("icon");
-		assertTrue(app.screen().startsWith("News\nSummer opening hours\n"));
+		assertTrue(app.screen().startsWith("Menu\nNews\nSummer opening hours\n"));
 	}
 }

@@ -40,7 +40,7 @@ public class MainTest
 		assertEquals("News\nShop\nAbout us\nHome\nCart\nMe\n", app.screen());
 		app.tap("Shop");
 		assertTrue(app.current() instanceof BaseActivity);
-		assertEquals("Shop\n", app.screen());
+		assertEquals("Menu\nShop\n", app.screen());
 	}
 
 	@Test

@@ -44,7 +44,7 @@ public class ModulePageTest
 			assertTrue(text + " in\n" + screen, screen.contains(text));
 		}
 		app.tap("Coffee");
-		assertTrue(app.screen().startsWith("Coffee shops\n"));
+		assertTrue(app.screen().startsWith("Menu\nCoffee shops\n"));
 	}
 
 	@Test
@@ -52,7 +52,7 @@ public class ModulePageTest
 	{
 		AppDriver app = new AppDriver().launch();
 		app.tap("Store news");
-		assertTrue(app.screen().startsWith("Store news\n"));
+		assertTrue(app.screen().startsWith("Menu\nStore news\n"));
 	}
 
 	@Test
@@ -61,7 +61,7 @@ public class ModulePageTest
 		AppDriver app = new AppDriver().launch();
 		app.type("Search products", "mug");
 		app.tap("Search");
-		assertEquals("Search: mug\nTravel mug\n29\nCoffee mug\n19\n", app.screen());
+		assertEquals("Menu\nSearch: mug\nTravel mug\n29\nCoffee mug\n19\n", app.screen());
 	}
 
 	@Test

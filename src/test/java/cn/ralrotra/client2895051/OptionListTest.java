@@ -38,7 +38,7 @@ public class OptionListTest
 	{
 		AppDriver app = new AppDriver().launch();
 		app.tap("Me");
-		assertEquals("Me\nScan a code\nLocal settings\nCheck for an update\nMy account\nAbout\nHome\nExit\n", app.screen());
+		assertEquals("Menu\nMe\nScan a code\nLocal settings\nCheck for an update\nMy account\nAbout\nHome\nExit\n", app.screen());
 		app.tap("Check for an update");
 		assertTrue(app.screen().endsWith("[dialog]\nNew version\nUpdate：A new version is ready\nVersion：1.1\nDate：2026-12-01\nLater\nUpdate now\n"));
 	}

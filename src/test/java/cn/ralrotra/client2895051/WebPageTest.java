@@ -20,7 +20,7 @@ import standin.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest
 {
-	private static final String ABOUT = "About us\nReload\nAbout us\nAuthor:The team\nWe roast our own coffee since 2010.\nOur history\nSee the news\n";
+	private static final String ABOUT = "Menu\nAbout us\nReload\nAbout us\nAuthor:The team\nWe roast our own coffee since 2010.\nOur history\nSee the news\n";
 	private BackendStandIn backend;
 
 	@Before
@@ -42,11 +42,11 @@ public class WebPageTest
 		app.tap("About us");
 		assertEquals(ABOUT, app.screen());
 		app.tap("Our history");
-		assertEquals("[toast] Back at the top of the page\nOur history\nReload\nOur history\nIt began with one small shop by the river.\n", app.screen());
+		assertEquals("[toast] Back at the top of the page\nMenu\nOur history\nReload\nOur history\nIt began with one small shop by the river.\n", app.screen());
 		app.back();
 		assertEquals(ABOUT, app.screen());
 		app.tap("See the news");
-		assertTrue(app.screen().startsWith("News\nSummer opening hours\n"));
+		assertTrue(app.screen().startsWith("Menu\nNews\nSummer opening hours\n"));
 	}
 
 	@Test
@@ -68,10 +68,10 @@ public class WebPageTest
 	{
 		AppDriver app = new AppDriver().launch();
 		app.tap("Visit our shop");
-		String shop = "http://www.shop.example/pages/shop.html\nOur shop\nOpen daily from 9:00.\nHow to find us\n";
+		String shop = "Menu\nhttp://www.shop.example/pages/shop.html\nOur shop\nOpen daily from 9:00.\nHow to find us\n";
 		assertEquals(shop, app.screen());
 		app.tap("How to find us");
-		assertEquals("http://www.shop.example/pages/way.html\nTake the river road to the bridge.\n", app.screen());
+		assertEquals("Menu\nhttp://www.shop.example/pages/way.html\nTake the river road to the bridge.\n", app.screen());
 		app.tap("back");
 		assertEquals(shop, app.screen());
 	}
