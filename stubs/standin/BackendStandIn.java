@@ -152,6 +152,13 @@ public final class BackendStandIn
 			case "UserInfo":
 				user = sessions.get(query.get("LoginStr"));
 				return user == null ? new JSONObject().put("StatusInfo", status(false, "Please log in first")) : new JSONObject().put("UserName", user.getString("Name")).put("Points", user.getInt("Points")).put("StatusInfo", status(true, ""));
+			case "WsUserLoginSendPhoneCode":
+				String code = String.valueOf(1001 + data.getJSONObject("Codes").length());
+				data.getJSONObject("Codes").put(query.get("phone"), code);
+				System.out.println("(SMS to " + query.get("phone") + ": your code is " + code + ")");
+				return new JSONObject().put("StatusInfo", status(true, "The code is on its way"));
+			case "WsUserLoginByPhone":
+				return data.getJSONObject("Codes").optString(query.get("phone"), "none").equals(query.get("code")) ? new JSONObject().put("User", "P" + query.get("phone")).put("StatusInfo", status(true, "Logged in")) : new JSONObject().put("StatusInfo", status(false, "Wrong code"));
 			case "Content":
 				return data.getJSONObject("Articles").has(query.get("ID")) ? copy(data.getJSONObject("Articles").getJSONObject(query.get("ID"))).put("StatusInfo", status(true, "")) : new JSONObject().put("StatusInfo", status(false, "This article is gone"));
 			default:

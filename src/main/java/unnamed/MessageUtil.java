@@ -23,12 +23,14 @@ public final class MessageUtil
 {
 	public static final Handler handler = new Handler(Looper.getMainLooper());
 	/**
-	 * Action types: 1 a list of entries (ActionLoadTask, its view picked by the view type), 3 an
+	 * Action types: 1 a list of entries (ActionLoadTask, its view picked by the view type), 2 the
+	 * shop's log-in (WeShopLoginView), 3 an
 	 * article (its url the article's address), 4 a form (ActionView), 5 media (MediaPlayerActivity
 	 * plays its url), 6 the app's options (OptionListActivity), 7 an HTML5 app (PhoneGap, its url
 	 * the page), 8 the app's HTML mode (HtmlModeActivity), 20 a link (the in-app browser).
 	 */
 	public static final int LIST = 1;
+	public static final int SHOP_LOGIN = 2;
 	public static final int ARTICLE = 3;
 	public static final int FORM = 4;
 	public static final int MEDIA = 5;

@@ -27,7 +27,7 @@ public final class OpenFirstLinkClickListener implements View.OnClickListener{
 			// Type 20 with action code 10 marks the action as a link to open through MessageUtil.
 			item.type = 20;
 			item.actionCode = 10;
-			item.link = MyApplication.firstLinkUrl;
+			item.url = MyApplication.firstLinkUrl;
 			
 			// Jump to the related page.
 			MessageUtil.open(WeShopLoginView.getActivity(view), item, null);

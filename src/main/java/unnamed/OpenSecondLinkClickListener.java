@@ -27,7 +27,7 @@ public final class OpenSecondLinkClickListener implements View.OnClickListener{
 			// Type 20 with action code 10 marks the action as a link to open through MessageUtil.
 			item.type = 20;
 			item.actionCode = 10;
-			item.link = MyApplication.secondLinkUrl;
+			item.url = MyApplication.secondLinkUrl;
 			
 			// Jump to the related page.
 			MessageUtil.open(WeShopLoginView.getActivity(view), item, null);

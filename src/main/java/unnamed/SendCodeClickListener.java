@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
@@ -28,7 +29,8 @@ public final class SendCodeClickListener implements View.OnClickListener{
 			new Thread(new SendCodeRunnable(this)).start();
 			
 			// Count down.
-			new CountdownTask(view).execute(new Integer[]{Integer.valueOf(60)});
+			// Its own thread: on the serial executor the minute of counting would hold up every other task.
+			new CountdownTask(view).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[]{Integer.valueOf(60)});
 		}
 	}
 }

@@ -26,7 +26,7 @@ final class SendCodeRunnable implements Runnable{
 			String uri = ServerConfig.getBaseUrl(activity, "") + "/weshop/login/WsUserLoginSendPhoneCode."
 					+ ServerConfig.pageExtension + "?phone=" + URLEncoder.encode(phone, "UTF-8")
 					+ ServerConfig.getCommonParams(activity);
-			ActionMenuData result = new ActionMenuData(HttpClient.request(activity, uri, 0, true, false).getNode("StatusInfo"));
+			ActionMenuData result = new ActionMenuData(new SearchUrl(HttpClient.request(activity, uri, 0, true, false)).getObject("StatusInfo"));
 			
 			// Only failures are reported to the UI; a successful send shows nothing beyond the
 			// countdown.

@@ -25,6 +25,7 @@ import cn.ralrotra.client2895051.view.CListView;
 import cn.ralrotra.client2895051.view.CShakeView;
 import cn.ralrotra.client2895051.view.ContentShowView;
 import cn.ralrotra.client2895051.view.InnerWebView;
+import cn.ralrotra.client2895051.view.WeShopLoginView;
 import unnamed.ActionCallback;
 import unnamed.ActionData;
 import unnamed.ActionItem;
@@ -103,6 +104,10 @@ public class BaseActivity extends Activity
 			article = new ContentShowView(this);
 			touchLayer.addView(article, new RelativeLayout.LayoutParams(-1, -1));
 			article.init(this, actionItem, content);
+		}
+		else if (actionItem != null && actionItem.type == MessageUtil.SHOP_LOGIN)
+		{
+			touchLayer.addView(new WeShopLoginView(this));
 		}
 		else if (actionItem != null && actionItem.type == MessageUtil.FORM)
 		{

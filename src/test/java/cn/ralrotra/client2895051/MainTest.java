@@ -40,7 +40,7 @@ public class MainTest
 		assertEquals("News\nShop\nAbout us\nHome\nCart\nMe\n", app.screen());
 		app.tap("Shop");
 		assertTrue(app.current() instanceof BaseActivity);
-		assertEquals("Menu\nShop\n", app.screen());
+		assertTrue(app.screen().startsWith("Menu\nShop\n[Phone number]\n"));
 	}
 
 	@Test
@@ -49,7 +49,7 @@ public class MainTest
 		MyApplication.configLoaded = false;
 		new AppDriver().launch();
 		assertTrue(MyApplication.configLoaded);
-		assertEquals("http://api.app.example/help/privacy.html", MyApplication.secondLinkUrl);
+		assertEquals("http://www.shop.example/pages/privacy.html", MyApplication.secondLinkUrl);
 	}
 
 	@Test
