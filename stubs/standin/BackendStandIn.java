@@ -19,6 +19,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -159,6 +160,8 @@ public final class BackendStandIn
 				return new JSONObject().put("StatusInfo", status(true, "The code is on its way"));
 			case "WsUserLoginByPhone":
 				return data.getJSONObject("Codes").optString(query.get("phone"), "none").equals(query.get("code")) ? new JSONObject().put("User", "P" + query.get("phone")).put("StatusInfo", status(true, "Logged in")) : new JSONObject().put("StatusInfo", status(false, "Wrong code"));
+			case "Logistic":
+				return logistic(query);
 			case "Content":
 				return data.getJSONObject("Articles").has(query.get("ID")) ? copy(data.getJSONObject("Articles").getJSONObject(query.get("ID"))).put("StatusInfo", status(true, "")) : new JSONObject().put("StatusInfo", status(false, "This article is gone"));
 			default:
@@ -238,6 +241,32 @@ public final class BackendStandIn
 	private static JSONObject search(String title, String list, String word) throws Exception
 	{
 		return new JSONObject().put("Title", title).put("Type", 1).put("ActionID", Integer.parseInt(list)).put("ViewType", 5).put("ActionParam", "&q=" + URLEncoder.encode(word, StandardCharsets.UTF_8));
+	}
+
+	/**
+	 * An order's parcels, and the tracking steps of the asked one (else the first), newest first,
+	 * their times counted back from now.
+	 */
+	private JSONObject logistic(Map<String, String> query) throws Exception
+	{
+		if (!data.getJSONObject("Orders").has(query.get("OrderID")))
+		{
+			return new JSONObject().put("StatusInfo", status(false, "No such order"));
+		}
+		JSONArray parcels = data.getJSONObject("Orders").getJSONObject(query.get("OrderID")).getJSONArray("Parcels");
+		JSONArray tabs = new JSONArray();
+		for (int i = 0; i < parcels.length(); i++)
+		{
+			tabs.put(new JSONObject().put("Title", parcels.getJSONObject(i).getString("Title")).put("ActionParam", "OrderID=" + query.get("OrderID") + "&Parcel=" + (i + 1)));
+		}
+		JSONArray steps = new JSONArray();
+		JSONArray asked = parcels.getJSONObject(Math.min(parcels.length(), Math.max(1, parseInt(query.get("Parcel"), 1))) - 1).getJSONArray("Steps");
+		for (int i = 0; i < asked.length(); i++)
+		{
+			JSONObject step = asked.getJSONObject(i);
+			steps.put(new JSONObject().put("Time", LocalDate.now().minusDays(step.getInt("DaysAgo")) + " " + step.getString("Hour")).put("Text", step.getString("Text")));
+		}
+		return new JSONObject().put("Parcels", tabs).put("Steps", steps).put("StatusInfo", status(true, ""));
 	}
 
 	private JSONObject user(String name) throws Exception

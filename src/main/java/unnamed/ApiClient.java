@@ -134,6 +134,14 @@ public final class ApiClient
 		return fetchApp(context, "HtmlMode");
 	}
 
+	/**
+	 * An order's parcels and the tracking steps of the one that the query names (else the first).
+	 */
+	public static LogisticResponse getLogistic(Context context, String query) throws Exception
+	{
+		return new LogisticResponse(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/weshop/logistic/Logistic." + ServerConfig.pageExtension + "?" + query + ServerConfig.getCommonParams(context), 0, false, true));
+	}
+
 	private static SearchUrl fetchApp(Context context, String page) throws Exception
 	{
 		return new SearchUrl(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/app/" + page + "." + ServerConfig.pageExtension + "?" + ServerConfig.getCommonParams(context), 0, true, true));

@@ -16,7 +16,7 @@ final class LogisticLoadRunnable implements Runnable{
 	public final void run() {
 		try{
 			LogisticResponse response = ApiClient.getLogistic(WeShopLogisticView.getActivity(owner.view),
-					owner.request.query);
+					owner.request.actionParam);
 			// The progress dialog is dismissed on both success and exception so it never stays
 			// open.
 			WeShopLogisticView.getProgressDialog(owner.view).dismiss();

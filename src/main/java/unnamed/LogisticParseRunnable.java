@@ -32,22 +32,21 @@ final class LogisticParseRunnable implements Runnable{
 						// The first item always stores its date and gets a label.
 						WeShopLogisticView.setLastYear(owner.owner.view, date.getYear());
 						WeShopLogisticView.setLastMonth(owner.owner.view, date.getMonth());
-						WeShopLogisticView.setLastDay(owner.owner.view, date.getDay());
+						WeShopLogisticView.setLastDay(owner.owner.view, date.getDate());
 						
 						// Set the date label.
 						item.dateLabel = item.time.substring(item.time.indexOf("-") + 1, item.time.indexOf(" "));
 					}
 					else{
-						// getDay returns the day of the week, so two dates a week apart on the
-						// same weekday count as the same day.
+						// The same year, month and day of the month as the item before: no label.
 						if(WeShopLogisticView.getLastYear(owner.owner.view) == date.getYear() && WeShopLogisticView.getLastMonth(owner.owner.view) == date.getMonth()
-								&& WeShopLogisticView.getLastDay(owner.owner.view) == date.getDay()){
+								&& WeShopLogisticView.getLastDay(owner.owner.view) == date.getDate()){
 							item.dateLabel = "";
 						}
 						else{
 							WeShopLogisticView.setLastYear(owner.owner.view, date.getYear());
 							WeShopLogisticView.setLastMonth(owner.owner.view, date.getMonth());
-							WeShopLogisticView.setLastDay(owner.owner.view, date.getDay());
+							WeShopLogisticView.setLastDay(owner.owner.view, date.getDate());
 							
 							// Set the date label.
 							item.dateLabel = item.time.substring(item.time.indexOf("-") + 1, item.time.indexOf(" "));
@@ -59,16 +58,15 @@ final class LogisticParseRunnable implements Runnable{
 							// Check if the item represents today's or yesterday's logistic.
 							Date current = new Date();
 							if(date.getYear() == current.getYear() && date.getMonth() ==
-									current.getMonth()  && date.getDay() == current.getDay()){
+									current.getMonth()  && date.getDate() == current.getDate()){
 								item.dateLabel = WeShopLogisticView.getActivity(owner.owner.view).getString(R.string.today_logistic);
 							}
 							
 							LunarCalendar calendar = new LunarCalendar(date);
-							// A date one day before now becomes yesterday after adding a day; both
-							// checks compare weekdays, not dates of month.
+							// A date one day before now becomes today after adding a day.
 							calendar.addDays(1);
 							if(calendar.getYear() == current.getYear() && calendar.getMonth() ==
-									current.getMonth() && calendar.getDay() == current.getDay()){
+									current.getMonth() && calendar.getDay() == current.getDate()){
 								item.dateLabel = WeShopLogisticView.getActivity(owner.owner.view).getString(R.string.yesterday_logistic);
 							}
 						}
@@ -90,7 +88,7 @@ final class LogisticParseRunnable implements Runnable{
 					// here.
 					WeShopLogisticView.setLastYear(owner.owner.view, now.getYear());
 					WeShopLogisticView.setLastMonth(owner.owner.view, now.getMonth());
-					WeShopLogisticView.setLastDay(owner.owner.view, now.getDay());
+					WeShopLogisticView.setLastDay(owner.owner.view, now.getDate());
 					
 					// The wait is measured from the last item's time.
 					Date left = WeShopLogisticView.getDateFormat(owner.owner.view).parse(

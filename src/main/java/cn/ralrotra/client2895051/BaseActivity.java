@@ -26,6 +26,7 @@ import cn.ralrotra.client2895051.view.CShakeView;
 import cn.ralrotra.client2895051.view.ContentShowView;
 import cn.ralrotra.client2895051.view.InnerWebView;
 import cn.ralrotra.client2895051.view.WeShopLoginView;
+import cn.ralrotra.client2895051.view.WeShopLogisticView;
 import unnamed.ActionCallback;
 import unnamed.ActionData;
 import unnamed.ActionItem;
@@ -108,6 +109,10 @@ public class BaseActivity extends Activity
 		else if (actionItem != null && actionItem.type == MessageUtil.SHOP_LOGIN)
 		{
 			touchLayer.addView(new WeShopLoginView(this));
+		}
+		else if (actionItem != null && actionItem.type == MessageUtil.LOGISTICS)
+		{
+			touchLayer.addView(new WeShopLogisticView(this, actionItem));
 		}
 		else if (actionItem != null && actionItem.type == MessageUtil.FORM)
 		{

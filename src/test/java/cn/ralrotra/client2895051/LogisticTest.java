@@ -1,0 +1,57 @@
+package cn.ralrotra.client2895051;
+
+import static org.junit.Assert.assertTrue;
+
+import java.time.LocalDate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.AppDriver;
+import standin.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class LogisticTest
+{
+	private BackendStandIn backend;
+
+	@Before
+	public void startBackend() throws Exception
+	{
+		backend = new BackendStandIn();
+	}
+
+	@After
+	public void stopBackend()
+	{
+		backend.stop();
+	}
+
+	private static String day(int daysAgo)
+	{
+		return LocalDate.now().minusDays(daysAgo).toString().substring(5);
+	}
+
+	@Test
+	public void theFirstParcelsStepsShowByDayAndTheSecondTabLoadsItsOwn()
+	{
+		AppDriver app = new AppDriver().launch();
+		app.tap("Track my order");
+		String screen = app.screen();
+		assertTrue(screen, screen.endsWith("Parcel 2\nOn its way for 3 days and " + screen.split("days and ")[1].split(" ")[0] + " hours\n" + day(0) + "\n09:30\nOut for delivery\n06:10\nArrived in your city\nYesterday\n20:45\nLeft the sorting centre\n" + day(3) + "\n14:00\nPicked up from the shop\n"));
+		app.tap("Parcel 2");
+		assertTrue(app.screen().endsWith(day(1) + "\n08:00\nWaiting at the post office\n" + day(2) + "\n16:30\nPicked up from the shop\n"));
+	}
+
+	@Test
+	public void anUnknownOrderShowsTheServersMessage() throws Exception
+	{
+		backend.data.getJSONObject("Orders").remove("1001");
+		AppDriver app = new AppDriver().launch();
+		app.tap("Track my order");
+		assertTrue(app.screen().endsWith("[dialog]\nNo such order\nOK\n"));
+	}
+}
