@@ -162,6 +162,15 @@ public final class BackendStandIn
 				return data.getJSONObject("Codes").optString(query.get("phone"), "none").equals(query.get("code")) ? new JSONObject().put("User", "P" + query.get("phone")).put("StatusInfo", status(true, "Logged in")) : new JSONObject().put("StatusInfo", status(false, "Wrong code"));
 			case "Logistic":
 				return logistic(query);
+			case "WsItemDetails":
+				if (!data.getJSONObject("Items").has(query.get("itemId")))
+				{
+					return new JSONObject().put("StatusInfo", status(false, "This item is sold out"));
+				}
+				JSONObject item = copy(data.getJSONObject("Items").getJSONObject(query.get("itemId")));
+				return item.put("StatusInfo", status(true, "").put("Actions", item.remove("Menu")));
+			case "Share2ActionItem":
+				return new JSONObject().put("Action", data.getJSONObject("Shares").getJSONObject(query.get("AIID"))).put("StatusInfo", status(true, ""));
 			case "Content":
 				return data.getJSONObject("Articles").has(query.get("ID")) ? copy(data.getJSONObject("Articles").getJSONObject(query.get("ID"))).put("StatusInfo", status(true, "")) : new JSONObject().put("StatusInfo", status(false, "This article is gone"));
 			default:

@@ -28,7 +28,8 @@ public final class MessageUtil
 	 * article (its url the article's address), 4 a form (ActionView), 5 media (MediaPlayerActivity
 	 * plays its url), 6 the app's options (OptionListActivity), 7 an HTML5 app (PhoneGap, its url
 	 * the page), 8 the app's HTML mode (HtmlModeActivity), 10 an order's parcels
-	 * (WeShopLogisticView, its actionParam the order), 20 a link (the in-app browser).
+	 * (WeShopLogisticView, its actionParam the order), 11 a shop item (ItemDetailTask, its sourceId
+	 * the item), 20 a link (the in-app browser).
 	 */
 	public static final int LIST = 1;
 	public static final int SHOP_LOGIN = 2;
@@ -39,6 +40,7 @@ public final class MessageUtil
 	public static final int HTML5 = 7;
 	public static final int HTML_MODE = 8;
 	public static final int LOGISTICS = 10;
+	public static final int ITEM = 11;
 	public static final int LINK = 20;
 	/** The request code of the alert screen, which hands back its action's code. */
 	public static final int ALERT_REQUEST = 60236;
@@ -51,6 +53,11 @@ public final class MessageUtil
 		if (item.type == LIST)
 		{
 			new ActionLoadTask(context, item, "", 0, param instanceof InnerItem ? (InnerItem) param : null, null, null).execute();
+			return;
+		}
+		if (item.type == ITEM)
+		{
+			new ItemDetailTask(context, item, 0, param instanceof InnerItem ? (InnerItem) param : null, null, null).execute();
 			return;
 		}
 		if (item.type == ARTICLE)

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.AsyncTask;
 
-final class ShareActionLoader extends AsyncTask
+public final class ShareActionLoader extends AsyncTask
 {
 	
 	private Activity activity = null;

@@ -25,6 +25,7 @@ import cn.ralrotra.client2895051.view.CListView;
 import cn.ralrotra.client2895051.view.CShakeView;
 import cn.ralrotra.client2895051.view.ContentShowView;
 import cn.ralrotra.client2895051.view.InnerWebView;
+import cn.ralrotra.client2895051.view.WeShopDetailPageView;
 import cn.ralrotra.client2895051.view.WeShopLoginView;
 import cn.ralrotra.client2895051.view.WeShopLogisticView;
 import unnamed.ActionCallback;
@@ -34,6 +35,7 @@ import unnamed.ActionListResult;
 import unnamed.ActivityResultListener;
 import unnamed.BackPressedListener;
 import unnamed.ImageLoader;
+import unnamed.ItemInfo;
 import unnamed.MenuBarClickListener;
 import unnamed.MessageUtil;
 import unnamed.RefreshCallback;
@@ -99,6 +101,12 @@ public class BaseActivity extends Activity
 		if (list != null)
 		{
 			touchLayer.addView(createListView(actionItem, list), new RelativeLayout.LayoutParams(-1, -1));
+		}
+		else if (getIntent().hasExtra("WeShopItemInfo"))
+		{
+			WeShopDetailPageView detail = new WeShopDetailPageView(this);
+			touchLayer.addView(detail, new RelativeLayout.LayoutParams(-1, -1));
+			detail.bind(this, actionItem, (ItemInfo) getIntent().getSerializableExtra("WeShopItemInfo"));
 		}
 		else if (content != null)
 		{

@@ -1,0 +1,63 @@
+package cn.ralrotra.client2895051;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.ralrotra.client2895051.component.AlertDialogActivity;
+import standin.AppDriver;
+import standin.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class ItemDetailTest
+{
+	private BackendStandIn backend;
+
+	@Before
+	public void startBackend() throws Exception
+	{
+		backend = new BackendStandIn();
+	}
+
+	@After
+	public void stopBackend()
+	{
+		backend.stop();
+	}
+
+	@Test
+	public void anItemShowsItsTitleAndPriceAndItsFirstActionOpens()
+	{
+		AppDriver app = new AppDriver().launch();
+		app.tap("Mugs");
+		assertEquals("Menu\nTravel mug\nTravel mug\n¥29\nBuy now\nAsk about it\nShare\nMore\nSimilar\nStore news\n", app.screen());
+		app.tap("Buy now");
+		assertTrue(app.screen().startsWith("Menu\nBuy now\n[Phone number]\n"));
+	}
+
+	@Test
+	public void shareOpensTheShareScreenWithTheItem()
+	{
+		AppDriver app = new AppDriver().launch();
+		app.tap("Mugs");
+		app.tap("Share");
+		assertTrue(app.current() instanceof ShareActivity);
+		assertEquals("Menu\nShare\nTravel mug\nShare with friends\n", app.screen());
+		assertEquals("/upload/items/mug.png", app.current().getIntent().getStringExtra("ImageURL"));
+	}
+
+	@Test
+	public void aSoldOutItemShowsTheServersMessage() throws Exception
+	{
+		backend.data.getJSONObject("Items").remove("501");
+		AppDriver app = new AppDriver().launch();
+		app.tap("Mugs");
+		assertTrue(app.current() instanceof AlertDialogActivity);
+		assertTrue(app.screen().endsWith("[dialog]\nThis item is sold out\nOK\n"));
+	}
+}
