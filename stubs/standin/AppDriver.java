@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.text.Html;
@@ -30,6 +31,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -42,6 +45,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -142,6 +147,10 @@ public final class AppDriver
 		if (next != null && next.getComponent() == null)
 		{
 			System.out.println("(handed to another app: " + next.getAction() + " " + next.getData() + ")");
+			if (forResult && Intent.ACTION_GET_CONTENT.equals(next.getAction()))
+			{
+				shadowOf(top).receiveResult(next, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+			}
 		}
 		if (next != null && next.getComponent() != null)
 		{
@@ -177,6 +186,21 @@ public final class AppDriver
 			{
 				throw new RuntimeException(e);
 			}
+		}
+	}
+
+	/** The picture the system's picker hands back: a plain square in a file of its own. */
+	private static File picture()
+	{
+		try
+		{
+			File file = File.createTempFile("picked", ".png");
+			ImageIO.write(new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB), "png", file);
+			return file;
+		}
+		catch (IOException e)
+		{
+			throw new RuntimeException(e);
 		}
 	}
 

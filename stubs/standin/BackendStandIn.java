@@ -20,7 +20,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -171,6 +173,13 @@ public final class BackendStandIn
 				return item.put("StatusInfo", status(true, "").put("Actions", item.remove("Menu")));
 			case "Share2ActionItem":
 				return new JSONObject().put("Action", data.getJSONObject("Shares").getJSONObject(query.get("AIID"))).put("StatusInfo", status(true, ""));
+			case "EvaluationInfo":
+				return data.getJSONObject("Orders").has(query.get("OrderID")) ? new JSONObject().put("Goods", data.getJSONObject("Orders").getJSONObject(query.get("OrderID")).getJSONObject("Goods")).put("StatusInfo", status(true, "")) : new JSONObject().put("StatusInfo", status(false, "No such order"));
+			case "EvaluationSend":
+				List<String> pictures = query.containsKey("Picture") ? Arrays.asList(query.get("Picture").split(",")) : List.of();
+				JSONObject evaluation = new JSONObject().put("Text", query.get("Text")).put("Pictures", new JSONArray(pictures));
+				data.getJSONObject("Orders").getJSONObject(query.get("OrderID")).getJSONArray("Evaluations").put(evaluation);
+				return new JSONObject().put("StatusInfo", status(true, "Thank you: your evaluation is saved with " + pictures.size() + " pictures"));
 			case "Content":
 				return data.getJSONObject("Articles").has(query.get("ID")) ? copy(data.getJSONObject("Articles").getJSONObject(query.get("ID"))).put("StatusInfo", status(true, "")) : new JSONObject().put("StatusInfo", status(false, "This article is gone"));
 			default:
@@ -352,7 +361,7 @@ public final class BackendStandIn
 				int eq = pair.indexOf('=');
 				if (eq > 0)
 				{
-					query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+					query.merge(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8), (first, next) -> first + "," + next);
 				}
 			}
 		}

@@ -29,7 +29,8 @@ public final class MessageUtil
 	 * plays its url), 6 the app's options (OptionListActivity), 7 an HTML5 app (PhoneGap, its url
 	 * the page), 8 the app's HTML mode (HtmlModeActivity), 10 an order's parcels
 	 * (WeShopLogisticView, its actionParam the order), 11 a shop item (ItemDetailTask, its sourceId
-	 * the item), 20 a link (the in-app browser).
+	 * the item), 12 an order's evaluation (WeShopEvaluationView, its actionParam the order), 20 a
+	 * link (the in-app browser). An action type of 200007 picks pictures for the evaluation.
 	 */
 	public static final int LIST = 1;
 	public static final int SHOP_LOGIN = 2;
@@ -41,6 +42,8 @@ public final class MessageUtil
 	public static final int HTML_MODE = 8;
 	public static final int LOGISTICS = 10;
 	public static final int ITEM = 11;
+	public static final int EVALUATION = 12;
+	public static final int PICK_PICTURES = 200007;
 	public static final int LINK = 20;
 	/** The request code of the alert screen, which hands back its action's code. */
 	public static final int ALERT_REQUEST = 60236;

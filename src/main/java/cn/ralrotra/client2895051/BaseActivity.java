@@ -3,6 +3,7 @@ package cn.ralrotra.client2895051;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Menu;
@@ -26,6 +27,7 @@ import cn.ralrotra.client2895051.view.CShakeView;
 import cn.ralrotra.client2895051.view.ContentShowView;
 import cn.ralrotra.client2895051.view.InnerWebView;
 import cn.ralrotra.client2895051.view.WeShopDetailPageView;
+import cn.ralrotra.client2895051.view.WeShopEvaluationView;
 import cn.ralrotra.client2895051.view.WeShopLoginView;
 import cn.ralrotra.client2895051.view.WeShopLogisticView;
 import unnamed.ActionCallback;
@@ -122,6 +124,14 @@ public class BaseActivity extends Activity
 		{
 			touchLayer.addView(new WeShopLogisticView(this, actionItem));
 		}
+		else if (actionItem != null && actionItem.type == MessageUtil.EVALUATION)
+		{
+			touchLayer.addView(new WeShopEvaluationView(this, actionItem));
+		}
+		else if (actionItem != null && actionItem.actionType == MessageUtil.PICK_PICTURES)
+		{
+			pickPicture();
+		}
 		else if (actionItem != null && actionItem.type == MessageUtil.FORM)
 		{
 			ActionView form = new ActionView(this);
@@ -203,6 +213,28 @@ public class BaseActivity extends Activity
 				view.bind(this, item, list);
 				return view;
 		}
+	}
+
+	/**
+	 * Picks one more picture with the system's picker and hands back the SelectedPics extra with
+	 * it.
+	 */
+	private void pickPicture()
+	{
+		registerListener(new ActivityResultListener()
+		{
+			public void onActivityResult(int requestCode, int resultCode, Intent data)
+			{
+				ArrayList<Uri> pictures = getIntent().getParcelableArrayListExtra("SelectedPics");
+				if (resultCode == RESULT_OK && data != null && data.getData() != null)
+				{
+					pictures.add(data.getData());
+				}
+				setResult(RESULT_OK, new Intent().putParcelableArrayListExtra("SelectedPics", pictures));
+				finish();
+			}
+		});
+		startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
 	}
 
 	/**

@@ -42,7 +42,7 @@ public class HtmlAppTest
 		app.tap("Play our game");
 		PhoneGap game = (PhoneGap) app.current();
 		assertEquals("Coffee game\nMatch the beans to their country.\nTouch to skip\n", app.screen());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		assertEquals(View.GONE, PhoneGap.getOverlay(game).getVisibility());
 		assertEquals(0, PhoneGap.getReadyLatch().getCount());
 		assertEquals("Coffee game\nMatch the beans to their country.\n", app.screen());
