@@ -6,33 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import cn.ralrotra.client2895051.component.AlertDialogActivity;
 import standin.AppDriver;
-import standin.BackendStandIn;
 
-@RunWith(RobolectricTestRunner.class)
-public class ActionFormTest
+public class ActionFormTest extends StandInTest
 {
 	private static final String FIELD = "What are you looking for?";
-	private BackendStandIn backend;
-
-	@Before
-	public void startBackend() throws Exception
-	{
-		backend = new BackendStandIn();
-	}
-
-	@After
-	public void stopBackend()
-	{
-		backend.stop();
-	}
 
 	@Test
 	public void aFormShowsItsRowsAndSendsItsInput()

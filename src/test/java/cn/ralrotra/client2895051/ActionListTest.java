@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.ralrotra.client2895051.component.AlertDialogActivity;
@@ -22,26 +18,10 @@ import cn.ralrotra.client2895051.view.CListGridImgTxtView;
 import cn.ralrotra.client2895051.view.CListGridView;
 import cn.ralrotra.client2895051.view.CShakeView;
 import standin.AppDriver;
-import standin.BackendStandIn;
 import unnamed.AppGeneralListener;
 
-@RunWith(RobolectricTestRunner.class)
-public class ActionListTest
+public class ActionListTest extends StandInTest
 {
-	private BackendStandIn backend;
-
-	@Before
-	public void startBackend() throws Exception
-	{
-		backend = new BackendStandIn();
-	}
-
-	@After
-	public void stopBackend()
-	{
-		backend.stop();
-	}
-
 	private static Class<?> listViewOf(AppDriver app)
 	{
 		return ((BaseActivity) app.current()).touchLayer.getChildAt(0).getClass();

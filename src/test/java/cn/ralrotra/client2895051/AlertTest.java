@@ -6,33 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import cn.ralrotra.client2895051.component.AlertDialogActivity;
 import standin.AppDriver;
-import standin.BackendStandIn;
 
-@RunWith(RobolectricTestRunner.class)
-public class AlertTest
+public class AlertTest extends StandInTest
 {
-	private BackendStandIn backend;
-
-	@Before
-	public void startBackend() throws Exception
-	{
-		backend = new BackendStandIn();
-	}
-
-	@After
-	public void stopBackend()
-	{
-		backend.stop();
-	}
-
 	@Test
 	public void aRefusedAnswerShowsItsMessageAndItsActionReturnsItsCode()
 	{

@@ -5,32 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.widget.GridView;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import standin.AppDriver;
-import standin.BackendStandIn;
 
-@RunWith(RobolectricTestRunner.class)
-public class EvaluationTest
+public class EvaluationTest extends StandInTest
 {
-	private BackendStandIn backend;
-
-	@Before
-	public void startBackend() throws Exception
-	{
-		backend = new BackendStandIn();
-	}
-
-	@After
-	public void stopBackend()
-	{
-		backend.stop();
-	}
-
 	private static int cells(AppDriver app)
 	{
 		return ((GridView) app.current().findViewById(R.id.grid_grid)).getAdapter().getCount();

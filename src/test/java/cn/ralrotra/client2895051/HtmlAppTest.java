@@ -9,32 +9,12 @@ import android.view.View;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import standin.AppDriver;
-import standin.BackendStandIn;
 
-@RunWith(RobolectricTestRunner.class)
-public class HtmlAppTest
+public class HtmlAppTest extends StandInTest
 {
-	private BackendStandIn backend;
-
-	@Before
-	public void startBackend() throws Exception
-	{
-		backend = new BackendStandIn();
-	}
-
-	@After
-	public void stopBackend()
-	{
-		backend.stop();
-	}
-
 	@Test
 	public void theHtml5AppShowsItsSplashThenItsPage()
 	{

@@ -9,33 +9,13 @@ import android.webkit.WebView;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.AppDriver;
-import standin.BackendStandIn;
 
-@RunWith(RobolectricTestRunner.class)
-public class ImageViewerTest
+public class ImageViewerTest extends StandInTest
 {
-	private BackendStandIn backend;
-
-	@Before
-	public void startBackend() throws Exception
-	{
-		backend = new BackendStandIn();
-	}
-
-	@After
-	public void stopBackend()
-	{
-		backend.stop();
-	}
-
 	private static AppDriver openViewer()
 	{
 		AppDriver app = new AppDriver().launch();

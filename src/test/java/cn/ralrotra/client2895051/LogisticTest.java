@@ -4,32 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.time.LocalDate;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import standin.AppDriver;
-import standin.BackendStandIn;
 
-@RunWith(RobolectricTestRunner.class)
-public class LogisticTest
+public class LogisticTest extends StandInTest
 {
-	private BackendStandIn backend;
-
-	@Before
-	public void startBackend() throws Exception
-	{
-		backend = new BackendStandIn();
-	}
-
-	@After
-	public void stopBackend()
-	{
-		backend.stop();
-	}
-
 	private static String day(int daysAgo)
 	{
 		return LocalDate.now().minusDays(daysAgo).toString().substring(5);

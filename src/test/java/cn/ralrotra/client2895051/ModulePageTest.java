@@ -6,34 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ListView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import cn.ralrotra.client2895051.component.ModulePageLayout;
 import standin.AppDriver;
-import standin.BackendStandIn;
 import unnamed.ListContainerView;
 
-@RunWith(RobolectricTestRunner.class)
-public class ModulePageTest
+public class ModulePageTest extends StandInTest
 {
-	private BackendStandIn backend;
-
-	@Before
-	public void startBackend() throws Exception
-	{
-		backend = new BackendStandIn();
-	}
-
-	@After
-	public void stopBackend()
-	{
-		backend.stop();
-	}
-
 	@Test
 	public void showsEachModuleKindAndOpensTheDefaultAction()
 	{

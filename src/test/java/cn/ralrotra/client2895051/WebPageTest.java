@@ -6,34 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 
 import standin.AppDriver;
-import standin.BackendStandIn;
 
-@RunWith(RobolectricTestRunner.class)
-public class WebPageTest
+public class WebPageTest extends StandInTest
 {
 	private static final String ABOUT = "Menu\nAbout us\nReload\nAbout us\nAuthor:The team\nWe roast our own coffee since 2010.\nOur history\nSee the news\n";
-	private BackendStandIn backend;
-
-	@Before
-	public void startBackend() throws Exception
-	{
-		backend = new BackendStandIn();
-	}
-
-	@After
-	public void stopBackend()
-	{
-		backend.stop();
-	}
 
 	@Test
 	public void anArticleShowsItsTextAndFollowsItsLinksBackThroughItsHistory()
