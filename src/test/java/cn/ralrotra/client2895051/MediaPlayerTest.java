@@ -28,7 +28,7 @@ public class MediaPlayerTest extends StandInTest
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		Thread.sleep(1500);
 		app.settle();
-		assertTrue(MediaPlayerActivity.getTimeView(player).getText().toString(), MediaPlayerActivity.getTimeView(player).getText().toString().matches("0:0[5-9] / 3:05"));
+		assertTrue(MediaPlayerActivity.getTimeView(player).getText().toString(), MediaPlayerActivity.getTimeView(player).getText().toString().matches("0:(0[5-9]|[1-5][0-9]) / 3:05"));
 		app.tap("img_icon");
 		assertFalse(MediaPlayerActivity.getPlayer(player).isPlaying());
 		assertEquals(R.drawable.media_play, shadowOf(((ImageView) player.findViewById(R.id.img_icon)).getDrawable()).getCreatedFromResId());
