@@ -26,7 +26,7 @@ public final class MenuTouchListener implements View.OnTouchListener
 			try
 			{
 				ActionMenuData menu = new ActionMenuData(null);
-				menu.title = String.valueOf(action.title);
+				menu.title = action.title;
 				menu.items = view.contentshowInfo.actions;
 				view.GetActionDialog(view.context, menu);
 			}

@@ -23,7 +23,7 @@ public final class ShareClickListener implements View.OnClickListener
 
 	public void onClick(View v)
 	{
-		Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, String.valueOf(action.title)).putExtra(Intent.EXTRA_TEXT, data.title + " " + (data.orgUrl.equals("") ? view.url : data.orgUrl));
+		Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, action.title).putExtra(Intent.EXTRA_TEXT, data.title + " " + (data.orgUrl.equals("") ? view.url : data.orgUrl));
 		view.context.startActivity(Intent.createChooser(send, action.title));
 	}
 }

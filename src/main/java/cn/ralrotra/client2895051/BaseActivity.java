@@ -96,7 +96,7 @@ public class BaseActivity extends Activity
 		ActionItem actionItem = (ActionItem) getIntent().getSerializableExtra("ActionItem");
 		if (actionItem != null)
 		{
-			setTitleBar(String.valueOf(actionItem.title), null);
+			setTitleBar(actionItem.title, null);
 		}
 		ActionListResult list = (ActionListResult) getIntent().getSerializableExtra("ListInfo");
 		ActionData content = (ActionData) getIntent().getSerializableExtra("ActionData");
