@@ -180,6 +180,8 @@ public final class BackendStandIn
 				JSONObject evaluation = new JSONObject().put("Text", query.get("Text")).put("Pictures", new JSONArray(pictures));
 				data.getJSONObject("Orders").getJSONObject(query.get("OrderID")).getJSONArray("Evaluations").put(evaluation);
 				return new JSONObject().put("StatusInfo", status(true, "Thank you: your evaluation is saved with " + pictures.size() + " pictures"));
+			case "HomePage":
+				return home(query);
 			case "Content":
 				return data.getJSONObject("Articles").has(query.get("ID")) ? copy(data.getJSONObject("Articles").getJSONObject(query.get("ID"))).put("StatusInfo", status(true, "")) : new JSONObject().put("StatusInfo", status(false, "This article is gone"));
 			default:
@@ -285,6 +287,32 @@ public final class BackendStandIn
 			steps.put(new JSONObject().put("Time", LocalDate.now().minusDays(step.getInt("DaysAgo")) + " " + step.getString("Hour")).put("Text", step.getString("Text")));
 		}
 		return new JSONObject().put("Parcels", tabs).put("Steps", steps).put("StatusInfo", status(true, ""));
+	}
+
+	/**
+	 * A user's home page: the profile, or a page of the user's posts (kid=4) or products (kid=3).
+	 */
+	private JSONObject home(Map<String, String> query) throws Exception
+	{
+		JSONObject home = data.getJSONObject("Homes").optJSONObject(String.valueOf(query.get("hpUid")));
+		if (home == null)
+		{
+			return new JSONObject().put("StatusInfo", status(false, "No such user"));
+		}
+		if (!query.containsKey("kid"))
+		{
+			return new JSONObject().put("Profile", home.getJSONObject("Profile")).put("StatusInfo", status(true, ""));
+		}
+		String key = query.get("kid").equals("4") ? "Feeds" : "Products";
+		JSONArray all = home.getJSONArray(key);
+		int size = parseInt(query.get("PageSize"), 20);
+		int page = Math.max(1, parseInt(query.get("Page"), 1));
+		JSONArray shown = new JSONArray();
+		for (int i = (page - 1) * size; i < Math.min(all.length(), page * size); i++)
+		{
+			shown.put(all.get(i));
+		}
+		return new JSONObject().put(key, shown).put("TotalCount", all.length()).put("PageCount", Math.max(1, (all.length() + size - 1) / size)).put("StatusInfo", status(true, ""));
 	}
 
 	private JSONObject user(String name) throws Exception

@@ -74,6 +74,22 @@ public final class ApiClient
 	}
 
 	/**
+	 * A page of a user's feed; the url names the user and the list (kid).
+	 */
+	public static ListResult fetchList(Context context, String url, int page, int pageSize) throws Exception
+	{
+		return new ListResult(HttpClient.request(context, url + "&Page=" + page + "&PageSize=" + pageSize + ServerConfig.getCommonParams(context), 0, false, true));
+	}
+
+	/**
+	 * A user's home page with the profile.
+	 */
+	public static ProfileResult fetchProfile(Context context, String url) throws Exception
+	{
+		return new ProfileResult(HttpClient.request(context, url + ServerConfig.getCommonParams(context), 0, false, true));
+	}
+
+	/**
 	 * An action's form: its rows and buttons for the source and parameters given.
 	 */
 	public static ActionState fetch(Context context, int zid, int actionId, String sourceId, String actionParam, ActionItem item, boolean refresh) throws Exception

@@ -30,7 +30,8 @@ public final class MessageUtil
 	 * the page), 8 the app's HTML mode (HtmlModeActivity), 10 an order's parcels
 	 * (WeShopLogisticView, its actionParam the order), 11 a shop item (ItemDetailTask, its sourceId
 	 * the item), 12 an order's evaluation (WeShopEvaluationView, its actionParam the order), 20 a
-	 * link (the in-app browser). An action type of 200007 picks pictures for the evaluation.
+	 * link (the in-app browser). An action type of 200007 picks pictures for the evaluation; an action code
+	 * of 200009 opens a user's home page (WeShopPersonalCenterView, its actionParam "&hpUid=…").
 	 */
 	public static final int LIST = 1;
 	public static final int SHOP_LOGIN = 2;
@@ -45,6 +46,7 @@ public final class MessageUtil
 	public static final int EVALUATION = 12;
 	public static final int PICK_PICTURES = 200007;
 	public static final int LINK = 20;
+	public static final int HOME_PAGE = 200009;
 	/** The request code of the alert screen, which hands back its action's code. */
 	public static final int ALERT_REQUEST = 60236;
 

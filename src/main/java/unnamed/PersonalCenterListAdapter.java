@@ -49,10 +49,21 @@ public final class PersonalCenterListAdapter
   {
     return paramInt;
   }
+
+  // Rows of type 3 and 4 are recycled apart, so a recycled view carries the holder of its type.
+  public final int getViewTypeCount()
+  {
+    return 2;
+  }
+
+  public final int getItemViewType(int paramInt)
+  {
+    return ((FeedItem)this.items.get(paramInt)).type == 4 ? 1 : 0;
+  }
   
   /**
-   * Returns null for a null item or an unknown type; a recycled view is assumed to carry the
-   * holder of the same type.
+   * Returns null for a null item or an unknown type; a recycled view carries the holder of the
+   * same type.
    */
   public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
     View localView = null;

@@ -11,7 +11,7 @@ import cn.ralrotra.client2895051.view.WeShopPersonalCenterView;
  */
 public final class ShopProgressTask extends AsyncTask {
     private WeShopPersonalCenterView view;
-    ShopProgressTask(WeShopPersonalCenterView paramWeShopPersonalCenterView){
+    public ShopProgressTask(WeShopPersonalCenterView paramWeShopPersonalCenterView){
         this.view = paramWeShopPersonalCenterView;
     }
 

@@ -30,6 +30,7 @@ import cn.ralrotra.client2895051.view.WeShopDetailPageView;
 import cn.ralrotra.client2895051.view.WeShopEvaluationView;
 import cn.ralrotra.client2895051.view.WeShopLoginView;
 import cn.ralrotra.client2895051.view.WeShopLogisticView;
+import cn.ralrotra.client2895051.view.WeShopPersonalCenterView;
 import unnamed.ActionCallback;
 import unnamed.ActionData;
 import unnamed.ActionItem;
@@ -123,6 +124,10 @@ public class BaseActivity extends Activity
 		else if (actionItem != null && actionItem.type == MessageUtil.LOGISTICS)
 		{
 			touchLayer.addView(new WeShopLogisticView(this, actionItem));
+		}
+		else if (actionItem != null && actionItem.actionCode == MessageUtil.HOME_PAGE)
+		{
+			touchLayer.addView(new WeShopPersonalCenterView(this, actionItem));
 		}
 		else if (actionItem != null && actionItem.type == MessageUtil.EVALUATION)
 		{

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * A product that a feed shows: its link, images, title, price and action.
+ */
+public final class Attachment
+{
+	public String link;
+	public ArrayList<String> images;
+	public String title;
+	public Price price;
+	public ActionItem action;
+
+	Attachment(SearchUrl data) throws ResultParseException
+	{
+		link = data.has("Link") ? data.getString("Link") : null;
+		images = FeedItem.images(data);
+		title = data.getString("Title");
+		price = new Price(data.getString("Price"));
+		action = data.has("Action") ? new ActionItem(data.getObject("Action")) : new ActionItem();
+	}
+}
