@@ -450,13 +450,21 @@ public final class AppDriver
 		return null;
 	}
 
-	/** Scrolls the adapter view with that id name to its last item. */
+	/** Scrolls the adapter view with that id name to its last item, or to item N with "#N". */
 	public void scroll(String name)
 	{
 		toastsSeen = ShadowToast.shownToastCount();
 		noticesSeen = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).size();
-		AdapterView<?> list = (AdapterView<?>) findId(current().getWindow().getDecorView(), name);
-		list.setSelection(list.getCount() - 1);
+		AdapterView<?> list = (AdapterView<?>) findId(current().getWindow().getDecorView(), name.replaceFirst("#\\d+$", ""));
+		list.setSelection(name.matches(".*#\\d+") ? Integer.parseInt(name.replaceFirst(".*#", "")) : list.getCount() - 1);
+		settle();
+	}
+
+	/** Lets that many milliseconds pass on the app's clock, as a user who waits would. */
+	public void waitFor(int millis)
+	{
+		toastsSeen = ShadowToast.shownToastCount();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 		settle();
 	}
 

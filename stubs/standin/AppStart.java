@@ -36,6 +36,10 @@ public final class AppStart
 				{
 					app.shake();
 				}
+				else if (step.startsWith("wait:"))
+				{
+					app.waitFor(Integer.parseInt(step.substring(5)));
+				}
 				else if (step.startsWith("scroll:"))
 				{
 					app.scroll(step.substring(7));

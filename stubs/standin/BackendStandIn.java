@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -180,6 +181,38 @@ public final class BackendStandIn
 				JSONObject evaluation = new JSONObject().put("Text", query.get("Text")).put("Pictures", new JSONArray(pictures));
 				data.getJSONObject("Orders").getJSONObject(query.get("OrderID")).getJSONArray("Evaluations").put(evaluation);
 				return new JSONObject().put("StatusInfo", status(true, "Thank you: your evaluation is saved with " + pictures.size() + " pictures"));
+			case "WsReceiverList":
+			case "WsReceiverAdd":
+			case "WsReceiverModify":
+				return receivers(name, query);
+			case "WsRegion":
+				JSONArray regions = new JSONArray();
+				JSONArray children = region(Integer.parseInt(query.get("ParentID"))).getJSONArray("Children");
+				for (int i = 0; i < children.length(); i++)
+				{
+					regions.put(new JSONObject().put("ID", children.getJSONObject(i).getInt("ID")).put("Name", children.getJSONObject(i).getString("Name")));
+				}
+				return new JSONObject().put("Regions", regions).put("StatusInfo", status(true, ""));
+			case "WsMsgLast":
+			case "WsMsgList":
+			case "WsMsgAdd":
+				return messages(name, query);
+			case "WsOrderInfo":
+			case "WsOrderPrice":
+			case "WsOrderSubmit":
+				return order(name, query);
+			case "WsOrderPay":
+				return new JSONObject().put("StatusInfo", status(false, "Not paid: the payment service can't be had here"));
+			case "WsFriendDynamics":
+				JSONArray dynamics = data.getJSONObject("Dynamics").getJSONArray("Items");
+				int size = parseInt(query.get("PageSize"), 20);
+				int page = Math.max(1, parseInt(query.get("Page"), 1));
+				JSONArray shown = new JSONArray();
+				for (int i = (page - 1) * size; i < Math.min(dynamics.length(), page * size); i++)
+				{
+					shown.put(dynamics.get(i));
+				}
+				return new JSONObject().put("User", data.getJSONObject("Dynamics").getJSONObject("User")).put("Items", shown).put("Page", page).put("PageCount", Math.max(1, (dynamics.length() + size - 1) / size)).put("StatusInfo", status(true, ""));
 			case "HomePage":
 				return home(query);
 			case "Content":
@@ -287,6 +320,192 @@ public final class BackendStandIn
 			steps.put(new JSONObject().put("Time", LocalDate.now().minusDays(step.getInt("DaysAgo")) + " " + step.getString("Hour")).put("Text", step.getString("Text")));
 		}
 		return new JSONObject().put("Parcels", tabs).put("Steps", steps).put("StatusInfo", status(true, ""));
+	}
+
+	/**
+	 * The logged-in user's receivers: the list, an added one, or a changed one. A default receiver
+	 * makes the others not default; each shows its full address from its region's names.
+	 */
+	private JSONObject receivers(String name, Map<String, String> query) throws Exception
+	{
+		JSONObject user = sessions.get(query.get("LoginStr"));
+		if (user == null)
+		{
+			return new JSONObject().put("StatusInfo", status(false, "Please log in first"));
+		}
+		JSONArray list = user.getJSONArray("Receivers");
+		if (!name.equals("WsReceiverList"))
+		{
+			JSONObject receiver = new JSONObject().put("ReceiverID", name.equals("WsReceiverAdd") ? list.length() + 1 : Integer.parseInt(query.get("ReceiverID")));
+			for (String[] key : new String[][] { { "ReceiverName", "receiverName" }, { "Address", "address" }, { "PostCode", "postCode" }, { "MobilePhone", "mobileNumber" } })
+			{
+				receiver.put(key[0], query.get(key[1]));
+			}
+			for (String key : new String[] { "Province", "City", "District" })
+			{
+				receiver.put(key, Integer.parseInt(query.get(key)));
+			}
+			receiver.put("IsDefault", Boolean.parseBoolean(query.get("IsDefault")));
+			for (int i = 0; i < list.length(); i++)
+			{
+				if (receiver.getBoolean("IsDefault"))
+				{
+					list.getJSONObject(i).put("IsDefault", false);
+				}
+			}
+			list.put(receiver.getInt("ReceiverID") - 1, receiver);
+			return new JSONObject().put("ReceiverID", receiver.getInt("ReceiverID")).put("StatusInfo", status(true, "Saved"));
+		}
+		JSONArray shown = new JSONArray();
+		for (int i = 0; i < list.length(); i++)
+		{
+			JSONObject receiver = copy(list.getJSONObject(i));
+			String area = region(receiver.getInt("Province")).getString("Name") + " " + region(receiver.getInt("City")).getString("Name") + " " + region(receiver.getInt("District")).getString("Name");
+			shown.put(receiver.put("FullAddr", area + " " + receiver.getString("Address")));
+		}
+		return new JSONObject().put("Receivers", shown).put("StatusInfo", status(true, ""));
+	}
+
+	/**
+	 * An order of a shop item: its draft (the item, its stock, coupon and seller), its prices (the
+	 * item's coupon, and shipping by the province of the receiver asked for, else of the user's
+	 * default one), or the submitted order, stored with the stock taken from the item.
+	 */
+	private JSONObject order(String name, Map<String, String> query) throws Exception
+	{
+		JSONObject user = sessions.get(query.get("LoginStr"));
+		JSONObject item = data.getJSONObject("Items").optJSONObject(query.getOrDefault("ItemId", query.get("ItemKey")));
+		if (item == null || (user == null && !name.equals("WsOrderInfo")))
+		{
+			return new JSONObject().put("StatusInfo", status(false, item == null ? "This item is sold out" : "Please log in first"));
+		}
+		String id = query.getOrDefault("ItemId", query.get("ItemKey"));
+		if (name.equals("WsOrderInfo"))
+		{
+			JSONObject draft = new JSONObject().put("Title", item.getJSONObject("Goods").getString("Title")).put("UnitPrice", item.getJSONObject("Goods").getString("Price")).put("ItemId", id).put("ItemKey", id).put("SkuId", id + "-1");
+			draft.put("Stock", item.getInt("Stock")).put("CouponId", item.getJSONObject("Coupon").getString("ID")).put("DetailUrl", "http://www.shop.example/pages/shop.html").put("Deliver", "Express");
+			draft.put("OrderIdentity", "D" + (sessions.size() * 100 + data.getJSONObject("Orders").length())).put("UserID", user == null ? "" : String.valueOf(user.getInt("ID")));
+			return draft.put("Receivers", new JSONArray().put(new JSONObject().put("UID", item.getInt("Seller")).put("UserID", item.getInt("Seller")))).put("StatusInfo", status(true, ""));
+		}
+		if (name.equals("WsOrderPrice"))
+		{
+			JSONObject receiver = null;
+			JSONArray receivers = user.getJSONArray("Receivers");
+			for (int i = 0; i < receivers.length(); i++)
+			{
+				int asked = parseInt(query.get("ReceiverId"), 0);
+				if (asked > 0 ? receivers.getJSONObject(i).getInt("ReceiverID") == asked : receivers.getJSONObject(i).getBoolean("IsDefault"))
+				{
+					receiver = receivers.getJSONObject(i);
+				}
+			}
+			JSONObject answer = new JSONObject().put("DiscountInfo", new JSONObject().put("Count", 1).put("Label", item.getJSONObject("Coupon").getString("Label")).put("Amount", item.getJSONObject("Coupon").getString("Amount")));
+			if (receiver != null)
+			{
+				answer.put("Yunfei", new JSONObject().put("Status", 1).put("Deliver", "Express").put("Amount", data.getJSONObject("Shipping").getString(String.valueOf(receiver.getInt("Province")))));
+			}
+			return answer.put("StatusInfo", status(true, ""));
+		}
+		int count = Integer.parseInt(query.get("BuyCount"));
+		if (count > item.getInt("Stock"))
+		{
+			return new JSONObject().put("StatusInfo", status(false, "Only " + item.getInt("Stock") + " left"));
+		}
+		item.put("Stock", item.getInt("Stock") - count);
+		String order = String.valueOf(1001 + data.getJSONObject("Orders").length());
+		data.getJSONObject("Orders").put(order, new JSONObject().put("Item", id).put("Count", count).put("ReceiverID", Integer.parseInt(query.get("ReceiverId"))).put("Comment", query.getOrDefault("BuyComment", "")).put("Buyer", user.getInt("ID")));
+		JSONArray payTypes = new JSONArray().put(new JSONObject().put("Name", "Card")).put(new JSONObject().put("Name", "Wallet"));
+		return new JSONObject().put("NeedPay", item.getBoolean("PayOnline")).put("TID", order).put("PayTypes", payTypes).put("StatusInfo", status(true, "Order " + order + " is placed"));
+	}
+
+	/**
+	 * The logged-in user's messages: a page of the conversations (the newest message with each
+	 * other user, newest first), a page of one conversation (newest first, with the products that
+	 * it links to), or a sent message, stored with the time now.
+	 */
+	private JSONObject messages(String name, Map<String, String> query) throws Exception
+	{
+		JSONObject me = sessions.get(query.get("LoginStr"));
+		if (me == null)
+		{
+			return new JSONObject().put("StatusInfo", status(false, "Please log in first"));
+		}
+		JSONArray all = data.getJSONArray("Messages");
+		if (name.equals("WsMsgAdd"))
+		{
+			if (query.getOrDefault("Msg", "").isEmpty())
+			{
+				return new JSONObject().put("StatusInfo", status(false, "Please type a message"));
+			}
+			JSONObject sent = new JSONObject().put("From", me.getInt("ID")).put("To", Integer.parseInt(query.get("toUID"))).put("Content", query.get("Msg")).put("Time", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+			all.put(sent);
+			return new JSONObject().put("Item", message(me, sent)).put("StatusInfo", status(true, ""));
+		}
+		List<JSONObject> found = new ArrayList<>();
+		List<Integer> partners = new ArrayList<>();
+		for (int i = all.length() - 1; i >= 0; i--)
+		{
+			JSONObject message = all.getJSONObject(i);
+			int other = message.getInt("From") == me.getInt("ID") ? message.getInt("To") : message.getInt("To") == me.getInt("ID") ? message.getInt("From") : -1;
+			if (name.equals("WsMsgList") ? other == Integer.parseInt(query.get("toUID")) : other != -1 && !partners.contains(other))
+			{
+				partners.add(other);
+				found.add(name.equals("WsMsgList") ? message(me, message) : message(me, message).put("UserID", other).put("Name", userById(other).getString("Name")).put("Avatar", userById(other).getString("Avatar")));
+			}
+		}
+		found.sort((a, b) -> b.optString("Time").compareTo(a.optString("Time")));
+		int size = parseInt(query.get("PageSize"), 10);
+		int page = Math.max(1, parseInt(query.get("Page"), 1));
+		JSONArray shown = new JSONArray();
+		JSONArray products = new JSONArray();
+		for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++)
+		{
+			shown.put(found.get(i));
+			String product = String.valueOf(found.get(i).optInt("ProductID"));
+			if (data.getJSONObject("Items").has(product))
+			{
+				JSONObject goods = data.getJSONObject("Items").getJSONObject(product).getJSONObject("Goods");
+				products.put(new JSONObject().put("ID", Integer.parseInt(product)).put("Name", goods.getString("Title")).put("Price", goods.getString("Price")).put("Image", goods.getString("Images").split(",")[0]));
+			}
+		}
+		return new JSONObject().put(name.equals("WsMsgList") ? "Messages" : "Conversations", shown).put("Products", products).put("TotalCount", found.size()).put("PageCount", Math.max(1, (found.size() + size - 1) / size)).put("StatusInfo", status(true, ""));
+	}
+
+	/** A stored message as the user sees it. */
+	private JSONObject message(JSONObject me, JSONObject message) throws Exception
+	{
+		return new JSONObject().put("UserID", message.getInt("From")).put("Mine", message.getInt("From") == me.getInt("ID")).put("Avatar", userById(message.getInt("From")).getString("Avatar")).put("Content", message.getString("Content")).put("Time", message.getString("Time")).put("ProductID", message.optInt("ProductID"));
+	}
+
+	private JSONObject userById(int id) throws Exception
+	{
+		for (int i = 0; i < data.getJSONArray("Users").length(); i++)
+		{
+			if (data.getJSONArray("Users").getJSONObject(i).getInt("ID") == id)
+			{
+				return data.getJSONArray("Users").getJSONObject(i);
+			}
+		}
+		throw new IllegalArgumentException("No user " + id);
+	}
+
+	/** The region with that id (0 the root, whose children are the provinces). */
+	private JSONObject region(int id) throws Exception
+	{
+		List<JSONObject> open = new ArrayList<>(List.of(new JSONObject().put("ID", 0).put("Children", data.getJSONArray("Regions"))));
+		while (!open.isEmpty())
+		{
+			JSONObject region = open.remove(0);
+			if (region.getInt("ID") == id)
+			{
+				return region;
+			}
+			for (int i = 0; region.has("Children") && i < region.getJSONArray("Children").length(); i++)
+			{
+				open.add(region.getJSONArray("Children").getJSONObject(i));
+			}
+		}
+		throw new IllegalArgumentException("No region " + id);
 	}
 
 	/**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
 
 import cn.ralrotra.client2895051.BaseActivity;
 
@@ -79,6 +80,116 @@ public final class ApiClient
 	public static ListResult fetchList(Context context, String url, int page, int pageSize) throws Exception
 	{
 		return new ListResult(HttpClient.request(context, url + "&Page=" + page + "&PageSize=" + pageSize + ServerConfig.getCommonParams(context), 0, false, true));
+	}
+
+	/**
+	 * The logged-in user's receivers.
+	 */
+	public static ReceiverListResult loadReceiverList(Context context) throws Exception
+	{
+		return new ReceiverListResult(new SearchUrl(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/weshop/user/WsReceiverList." + ServerConfig.pageExtension + "?" + ServerConfig.getCommonParams(context), 0, false, true)));
+	}
+
+	/**
+	 * Stores a changed receiver (its region, address, name, phone, post code and default flag).
+	 */
+	public static ActionMenuData modifyReceiver(BaseActivity activity, ReceiverInfo info) throws Exception
+	{
+		String url = ServerConfig.getBaseUrl(activity, "") + "/weshop/user/WsReceiverModify." + ServerConfig.pageExtension + "?ReceiverID=" + info.receiverId + "&Province=" + info.province + "&City=" + info.city + "&District=" + info.district + "&postCode=" + URLEncoder.encode(info.postCode) + "&address=" + URLEncoder.encode(info.address) + "&receiverName=" + URLEncoder.encode(info.receiverName) + "&mobileNumber=" + URLEncoder.encode(info.mobileNumber) + "&IsDefault=" + info.isDefault;
+		SearchUrl answer = new SearchUrl(HttpClient.request(activity, url + ServerConfig.getCommonParams(activity), 0, false, false));
+		return new ActionMenuData(answer.has("StatusInfo") ? answer.getObject("StatusInfo") : null);
+	}
+
+	/**
+	 * The regions under a region (the provinces under 0).
+	 */
+	public static ArrayList<CityInfo> fetchRegions(Context context, int parentId) throws Exception
+	{
+		SearchUrl answer = new SearchUrl(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/weshop/user/WsRegion." + ServerConfig.pageExtension + "?ParentID=" + parentId + ServerConfig.getCommonParams(context), 0, true, true));
+		ArrayList<CityInfo> regions = new ArrayList<CityInfo>();
+		for (SearchUrl region : answer.getArray("Regions").items)
+		{
+			CityInfo city = new CityInfo();
+			city.id = region.getInt("ID");
+			city.name = region.getString("Name");
+			regions.add(city);
+		}
+		return regions;
+	}
+
+	/**
+	 * A page of the logged-in user's conversations, the newest first.
+	 */
+	public static MessageItemList getLastMessages(BaseActivity activity, int pageSize, int page) throws Exception
+	{
+		return new MessageItemList(new SearchUrl(HttpClient.request(activity, ServerConfig.getBaseUrl(activity, "") + "/weshop/user/WsMsgLast." + ServerConfig.pageExtension + "?PageSize=" + pageSize + "&Page=" + page + ServerConfig.getCommonParams(activity), 0, false, true)));
+	}
+
+	/**
+	 * A page of a conversation (its actionParam names the other user), the newest first.
+	 */
+	public static MessageItemList loadMessageHistory(BaseActivity activity, String actionParam, int pageSize, int page) throws Exception
+	{
+		return new MessageItemList(new SearchUrl(messages(activity, actionParam, pageSize, page)));
+	}
+
+	/**
+	 * A conversation's page with the products that its messages link to.
+	 */
+	public static MessageLoadResult loadMessages(Context context, String actionParam, int pageSize, int page) throws Exception
+	{
+		return new MessageLoadResult(messages(context, actionParam, pageSize, page));
+	}
+
+	private static String messages(Context context, String actionParam, int pageSize, int page) throws Exception
+	{
+		return HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/weshop/user/WsMsgList." + ServerConfig.pageExtension + "?PageSize=" + pageSize + "&Page=" + page + actionParam + ServerConfig.getCommonParams(context), 0, false, true);
+	}
+
+	/**
+	 * The order that the server drafts for a shop item.
+	 */
+	public static SearchUrl fetchOrder(Context context, String itemId) throws Exception
+	{
+		return new SearchUrl(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/weshop/order/WsOrderInfo." + ServerConfig.pageExtension + "?ItemId=" + itemId + ServerConfig.getCommonParams(context), 0, false, true));
+	}
+
+	/**
+	 * The coupon and shipping of an item's quantity sent to a receiver.
+	 */
+	public static ItemResult fetchItem(BaseActivity activity, String itemKey, int quantity, long receiverId, String skuId) throws Exception
+	{
+		return price(activity, "ItemKey=" + itemKey + "&SkuId=" + skuId + "&Quantity=" + quantity + "&ReceiverId=" + receiverId);
+	}
+
+	/**
+	 * The coupon and shipping of an item for the user (to the user's default receiver).
+	 */
+	public static ItemResult fetchPrice(BaseActivity activity, String itemId, String userId, String token, String couponId) throws Exception
+	{
+		return price(activity, "ItemId=" + itemId + "&UserId=" + userId + "&Token=" + token + "&CouponId=" + couponId);
+	}
+
+	/**
+	 * Pays a submitted order with a pay type; the status says whether it was paid.
+	 */
+	public static ActionMenuData pay(Context context, String tid, String payType) throws Exception
+	{
+		SearchUrl answer = new SearchUrl(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/weshop/order/WsOrderPay." + ServerConfig.pageExtension + "?TID=" + tid + "&PayType=" + URLEncoder.encode(payType) + ServerConfig.getCommonParams(context), 0, false, true));
+		return new ActionMenuData(answer.has("StatusInfo") ? answer.getObject("StatusInfo") : null);
+	}
+
+	private static ItemResult price(Context context, String query) throws Exception
+	{
+		return new ItemResult(new SearchUrl(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/weshop/order/WsOrderPrice." + ServerConfig.pageExtension + "?" + query + ServerConfig.getCommonParams(context), 0, false, true)));
+	}
+
+	/**
+	 * A page of the friend dynamics, with the user's header.
+	 */
+	public static FriendDynamicList loadFriendDynamics(Context context, int page, int pageSize) throws Exception
+	{
+		return new FriendDynamicList(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/weshop/user/WsFriendDynamics." + ServerConfig.pageExtension + "?Page=" + page + "&PageSize=" + pageSize + ServerConfig.getCommonParams(context), 0, false, true));
 	}
 
 	/**

@@ -1,12 +1,15 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * A product that a feed shows: its link, images, title, price and action.
  */
-public final class Attachment
+public final class Attachment implements Serializable
 {
+	private static final long serialVersionUID = 1L;
+
 	public String link;
 	public ArrayList<String> images;
 	public String title;

@@ -9,16 +9,16 @@ import cn.ralrotra.client2895051.view.WeShopOrderSubmitView;
  * set.
  */
 final class DialogConfirmClickListener implements View.OnClickListener {
-    final OrderQuantityClickListener owner;
+    final OrderQuantityClickListener listener;
 
     DialogConfirmClickListener(OrderQuantityClickListener paramOrderQuantityClickListener) {
-        this.owner = paramOrderQuantityClickListener;
+        this.listener = paramOrderQuantityClickListener;
     }
 
     public final void onClick(View paramView) {
-        WeShopOrderSubmitView.getDialog(owner.view).dismiss();
+        WeShopOrderSubmitView.getDialog(listener.view).dismiss();
         // Needs a positive receiver id; zero or negative skips the update.
-        if ((WeShopOrderSubmitView.isQuantityChanged(owner.view)) && (WeShopOrderSubmitView.getReceiverId(owner.view) != 0L) && (WeShopOrderSubmitView.getReceiverId(owner.view) > 0L)) {
+        if ((WeShopOrderSubmitView.isQuantityChanged(listener.view)) && (WeShopOrderSubmitView.getReceiverId(listener.view) != 0L) && (WeShopOrderSubmitView.getReceiverId(listener.view) > 0L)) {
             new Thread(new OrderQuantityUpdateTask(this)).start();
         }
     }

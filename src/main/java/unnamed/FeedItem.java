@@ -1,14 +1,18 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * One row of a feed (the personal center, the friend dynamics): its kind (3 a product, 4 an image
- * list), its author, its words, its media and detail, up to three links and its attachments.
+ * One row of a feed: its kind (in the personal center 3 a product and 4 an image list; in the
+ * friend dynamics see FeedAdapter), its author, its words, its media and detail, up to three links
+ * and its attachments.
  */
-public final class FeedItem
+public final class FeedItem implements Serializable
 {
+	private static final long serialVersionUID = 1L;
+
 	public int type;
 	public User user = new User();
 	public Content content;
@@ -19,16 +23,20 @@ public final class FeedItem
 	public Link thirdLink;
 	public Attachments attachments = new Attachments();
 
-	public static final class User
+	public static final class User implements Serializable
 	{
+		private static final long serialVersionUID = 1L;
+
 		public String uid;
 		public String nickname;
 		public String avatarUrl;
 	}
 
 	/** The row's words; a row without an id is dropped from the list. */
-	public static final class Content implements CharSequence
+	public static final class Content implements CharSequence, Serializable
 	{
+		private static final long serialVersionUID = 1L;
+
 		public String id;
 		public String text = "";
 
@@ -54,28 +62,36 @@ public final class FeedItem
 		}
 	}
 
-	public static final class Media
+	public static final class Media implements Serializable
 	{
+		private static final long serialVersionUID = 1L;
+
 		public ArrayList<String> imageUrls;
 		public String text;
 		public String url;
 	}
 
-	public static final class Detail
+	public static final class Detail implements Serializable
 	{
+		private static final long serialVersionUID = 1L;
+
 		public String title;
 		public boolean showArrow;
 		public ArrayList<String> imageUrls;
 		public String detailUrl;
 	}
 
-	public static final class Link
+	public static final class Link implements Serializable
 	{
+		private static final long serialVersionUID = 1L;
+
 		public ActionItem actionUrl;
 	}
 
-	public static final class Attachments
+	public static final class Attachments implements Serializable
 	{
+		private static final long serialVersionUID = 1L;
+
 		public ArrayList<Attachment> list = new ArrayList<Attachment>();
 	}
 

@@ -22,7 +22,7 @@ public final class FinishResultCallback implements OnFinishListener
     }
 
     @Override
-    public final void a()
+    public final void onFinish()
     {
         // This sets result code 1 on every call, whatever caused the finish.
         WeShopFinishView.a(activity).setResult(1);

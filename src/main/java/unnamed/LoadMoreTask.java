@@ -28,10 +28,10 @@ public final class LoadMoreTask implements Runnable
         {
             // 加载当前页
             FriendDynamicList systemMessage = ApiClient
-                    .b(WeShopFriendDynamicView.a(view), WeShopFriendDynamicView
+                    .loadFriendDynamics(WeShopFriendDynamicView.a(view), WeShopFriendDynamicView
                             .b(view), 20);
 
-            if (systemMessage.a.a)
+            if (systemMessage.status.success)
             {
                 WeShopFriendDynamicView.a(view, systemMessage.c.a);
                 // 保存当前页次
@@ -49,10 +49,10 @@ public final class LoadMoreTask implements Runnable
                 // 去掉类型为4且缺少内容的条目
                 for (int i = 0; i < systemMessage.d.size(); i++)
                 {
-                    // Type 4 items count as missing their content when field g.c is null; other
+                    // Type 4 items count as missing their content when their detail has no images; other
                     // types are never filtered out.
-                    if (systemMessage.d.get(i).b == 4
-                            && systemMessage.d.get(i).g.c == null)
+                    if (systemMessage.d.get(i).type == 4
+                            && systemMessage.d.get(i).detail.imageUrls == null)
                     {
                         systemMessage.d.remove(i);
                         i--;

@@ -18,7 +18,7 @@ final class MessageAvatarClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ActionItem actionItem = new ActionItem();
-		actionItem.actionType = 200009;
+		actionItem.actionCode = 200009;
 		// The user id is passed as a raw query fragment that starts with &.
 		actionItem.actionParam = "&hpUid=" + this.item.userId;
 		MessageUtil.open(this.adapter.activity, actionItem, null);

@@ -30,7 +30,14 @@ public final class MessageUtil
 	 * the page), 8 the app's HTML mode (HtmlModeActivity), 10 an order's parcels
 	 * (WeShopLogisticView, its actionParam the order), 11 a shop item (ItemDetailTask, its sourceId
 	 * the item), 12 an order's evaluation (WeShopEvaluationView, its actionParam the order), 20 a
-	 * link (the in-app browser). An action type of 200007 picks pictures for the evaluation; an action code
+	 * link (the in-app browser). The receivers: 210 the list (WeShopReceiverAddressMgtView), 211 a new one
+	 * and 213 a changed one (WeShopReceiverAddressAddView), 212 the region picker
+	 * (WeShopSelectCityView), 200004 one receiver (WeShopReceiverAddressDetailView). 13 the
+	 * last messages (WeShopMessageLastListView); 240 a conversation, its actionParam "&toUID=…"
+	 * (MessageLoadTask, then WeShopMessageHistroyListView). 14 an order of a shop item
+	 * (WeShopOrderSubmitView, its sourceId the item); 200003 the order's end (WeShopFinishView).
+	 * 15 the friend dynamics (FriendDynamicLoadTask, then WeShopFriendDynamicView). An action type
+	 * of 200007 picks pictures for the evaluation; an action code
 	 * of 200009 opens a user's home page (WeShopPersonalCenterView, its actionParam "&hpUid=…").
 	 */
 	public static final int LIST = 1;
@@ -47,6 +54,15 @@ public final class MessageUtil
 	public static final int PICK_PICTURES = 200007;
 	public static final int LINK = 20;
 	public static final int HOME_PAGE = 200009;
+	public static final int MESSAGES = 13;
+	public static final int ORDER = 14;
+	public static final int FRIENDS = 15;
+	public static final int ORDER_FINISHED = 200003;
+	public static final int RECEIVERS = 210;
+	public static final int ADD_RECEIVER = 211;
+	public static final int SELECT_CITY = 212;
+	public static final int EDIT_RECEIVER = 213;
+	public static final int RECEIVER_DETAIL = 200004;
 	/** The request code of the alert screen, which hands back its action's code. */
 	public static final int ALERT_REQUEST = 60236;
 
@@ -58,6 +74,11 @@ public final class MessageUtil
 		if (item.type == LIST)
 		{
 			new ActionLoadTask(context, item, "", 0, param instanceof InnerItem ? (InnerItem) param : null, null, null).execute();
+			return;
+		}
+		if (item.type == FRIENDS)
+		{
+			new FriendDynamicLoadTask(context, item, 0, param instanceof InnerItem ? (InnerItem) param : null, null, null).execute();
 			return;
 		}
 		if (item.type == ITEM)

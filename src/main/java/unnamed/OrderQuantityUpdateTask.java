@@ -15,12 +15,12 @@ final class OrderQuantityUpdateTask implements Runnable {
 
     public final void run() {
         try {
-            ItemResult localItemResult = ApiClient.fetchItem(WeShopOrderSubmitView.getActivity(listener.owner.view),
-                    WeShopOrderSubmitView.getSkuInfo(listener.owner.view).itemKey,
-                    WeShopOrderSubmitView.getQuantity(listener.owner.view),
-                    WeShopOrderSubmitView.getReceiverId(listener.owner.view),
-                    WeShopOrderSubmitView.getSkuInfo(listener.owner.view).skuId);
-            WeShopOrderSubmitView.getHandler(listener.owner.view).post(new OrderPriceUpdater(this, localItemResult));
+            ItemResult localItemResult = ApiClient.fetchItem(WeShopOrderSubmitView.getActivity(listener.listener.view),
+                    WeShopOrderSubmitView.getSkuInfo(listener.listener.view).itemKey,
+                    WeShopOrderSubmitView.getQuantity(listener.listener.view),
+                    WeShopOrderSubmitView.getReceiverId(listener.listener.view),
+                    WeShopOrderSubmitView.getSkuInfo(listener.listener.view).skuId);
+            WeShopOrderSubmitView.getHandler(listener.listener.view).post(new OrderPriceUpdater(this, localItemResult));
         } catch (Exception localException) {
             // A failed fetch is only logged; the shown price stays as it was.
             localException.printStackTrace();

@@ -50,7 +50,7 @@ public final class RangeTextWatcher implements TextWatcher
 			// without notifying it.
 			if (MyRange.getChangeListener(range) != null)
 			{
-				MyRange.getChangeListener(range).onValueChanged(Integer.parseInt(MyRange.getInputField(range).getText().toString()));
+				MyRange.getChangeListener(range).onQuantityChanged(Integer.parseInt(MyRange.getInputField(range).getText().toString()));
 			}
 		}
 		catch (NumberFormatException exc)

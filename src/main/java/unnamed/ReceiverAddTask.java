@@ -52,7 +52,7 @@ final class ReceiverAddTask implements Runnable
     				Intent intent = new Intent();
     				// The id returned by the server is copied into the receiver info before it is
     				// sent back, so the caller gets the new record's id.
-    				WeShopReceiverAddressAddView.getReceiverInfo(listener.addView).id = response.id;
+    				WeShopReceiverAddressAddView.getReceiverInfo(listener.addView).receiverId = response.id;
     				intent.putExtra("ReceiverInfo", WeShopReceiverAddressAddView.getReceiverInfo(listener.addView));
     				// 10003 marks an added receiver and 10001 a modified one; the result listeners
     				// branch on these codes.

@@ -18,7 +18,7 @@ final class ReceiverInfoTask implements Runnable {
    @Override
    public final void run() {
       try {
-         ReceiverListResult receivers = ApiClient.fetchReceivers((Context) WeShopOrderSubmitView.getActivity(this.parent.view));
+         ReceiverListResult receivers = ApiClient.loadReceiverList((Context) WeShopOrderSubmitView.getActivity(this.parent.view));
          Intent intent = new Intent(WeShopOrderSubmitView.getActivity(this.parent.view), BaseActivity.class);
          ActionItem actionItem = new ActionItem();
          actionItem.type = 210;

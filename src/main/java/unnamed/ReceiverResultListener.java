@@ -26,10 +26,10 @@ public final class ReceiverResultListener implements ActivityResultListener {
             WeShopOrderSubmitView.getPhoneView(this.view).setVisibility(View.VISIBLE);
             WeShopOrderSubmitView.getAddressView(this.view).setVisibility(View.VISIBLE);
             WeShopOrderSubmitView.getEmptyHint(this.view).setVisibility(View.GONE);
-            WeShopOrderSubmitView.getNameView(this.view).setText(receiverInfo.name);
-            WeShopOrderSubmitView.getPhoneView(this.view).setText(receiverInfo.phone);
+            WeShopOrderSubmitView.getNameView(this.view).setText(receiverInfo.receiverName);
+            WeShopOrderSubmitView.getPhoneView(this.view).setText(receiverInfo.mobileNumber);
             WeShopOrderSubmitView.getAddressView(this.view).setText(receiverInfo.address);
-            WeShopOrderSubmitView.setAddressId(this.view, (long) receiverInfo.addressId);
+            WeShopOrderSubmitView.setAddressId(this.view, (long) receiverInfo.receiverId);
             // Prices are reloaded only when the receiver actually changed, so re-picking the same
             // one costs no request.
             if (WeShopOrderSubmitView.getReceiverId(this.view) != receiverInfo.receiverId) {

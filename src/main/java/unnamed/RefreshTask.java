@@ -28,11 +28,11 @@ public final class RefreshTask implements Runnable
         {
             // 刷新第一页
             FriendDynamicList systemMessage = ApiClient
-                    .b(WeShopFriendDynamicView.a(view), 1, 20);
+                    .loadFriendDynamics(WeShopFriendDynamicView.a(view), 1, 20);
 
             // On a failed response, nothing is changed: the page state, the last-page flag and the
             // list all keep their old values.
-            if (systemMessage.a.a)
+            if (systemMessage.status.success)
             {
                 WeShopFriendDynamicView.a(view, systemMessage.c.a);
                 // 保存当前页次

@@ -23,7 +23,7 @@ public final class ResultOnStatusListener implements OnResultListener
     }
 
     @Override
-    public final void a(int status)
+    public final void onResult(int status)
     {
         // Only status 4 has an effect; 0 and every other value are ignored, so the result code
         // stays whatever was set before.

@@ -11,6 +11,7 @@ public final class ShippingFee implements Serializable
 	public String condition;
 	public String deliver;
 	public CostInfo cost;
+	public PriceInfo priceInfo;
 	private ArrayList<SetInfo> sets;
 	
 	/**
@@ -24,6 +25,8 @@ public final class ShippingFee implements Serializable
 			condition = json.has("Condition") ? json.getString("Condition") : "";
 			deliver = json.has("Deliver") ? json.getString("Deliver") : "";
 			cost = json.has("COST") ? new CostInfo(json.getObject("COST")) : null;
+			priceInfo = new PriceInfo(null);
+			priceInfo.amount = json.has("Amount") ? json.getString("Amount") : "";
 
 			// sets stays null, not empty, when Sets is absent or json is null.
 			if (json.has("Sets"))

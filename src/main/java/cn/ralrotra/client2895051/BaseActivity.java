@@ -30,7 +30,16 @@ import cn.ralrotra.client2895051.view.WeShopDetailPageView;
 import cn.ralrotra.client2895051.view.WeShopEvaluationView;
 import cn.ralrotra.client2895051.view.WeShopLoginView;
 import cn.ralrotra.client2895051.view.WeShopLogisticView;
+import cn.ralrotra.client2895051.view.WeShopFinishView;
+import cn.ralrotra.client2895051.view.WeShopFriendDynamicView;
+import cn.ralrotra.client2895051.view.WeShopMessageHistroyListView;
+import cn.ralrotra.client2895051.view.WeShopMessageLastListView;
+import cn.ralrotra.client2895051.view.WeShopOrderSubmitView;
 import cn.ralrotra.client2895051.view.WeShopPersonalCenterView;
+import cn.ralrotra.client2895051.view.WeShopReceiverAddressAddView;
+import cn.ralrotra.client2895051.view.WeShopReceiverAddressDetailView;
+import cn.ralrotra.client2895051.view.WeShopReceiverAddressMgtView;
+import cn.ralrotra.client2895051.view.WeShopSelectCityView;
 import unnamed.ActionCallback;
 import unnamed.ActionData;
 import unnamed.ActionItem;
@@ -38,9 +47,13 @@ import unnamed.ActionListResult;
 import unnamed.ActivityResultListener;
 import unnamed.BackPressedListener;
 import unnamed.ImageLoader;
+import unnamed.FriendDynamicList;
 import unnamed.ItemInfo;
 import unnamed.MenuBarClickListener;
+import unnamed.MessageLoadResult;
 import unnamed.MessageUtil;
+import unnamed.OnFinishListener;
+import unnamed.OnResultListener;
 import unnamed.RefreshCallback;
 
 /**
@@ -61,6 +74,8 @@ public class BaseActivity extends Activity
 	public LayoutRelative touchLayer;
 	private ContentShowView article;
 	private final ArrayList<ActivityResultListener> resultListeners = new ArrayList<ActivityResultListener>();
+	private final ArrayList<OnFinishListener> finishListeners = new ArrayList<OnFinishListener>();
+	private final ArrayList<OnResultListener> resultCodeListeners = new ArrayList<OnResultListener>();
 	private final ArrayList<RefreshCallback> refreshCallbacks = new ArrayList<RefreshCallback>();
 	private ActionCallback actionCallback;
 	private BackPressedListener backListener;
@@ -128,6 +143,46 @@ public class BaseActivity extends Activity
 		else if (actionItem != null && actionItem.actionCode == MessageUtil.HOME_PAGE)
 		{
 			touchLayer.addView(new WeShopPersonalCenterView(this, actionItem));
+		}
+		else if (getIntent().hasExtra("FriendDynamicList"))
+		{
+			WeShopFriendDynamicView dynamics = new WeShopFriendDynamicView(this);
+			dynamics.setData(this, (FriendDynamicList) getIntent().getSerializableExtra("FriendDynamicList"));
+			touchLayer.addView(dynamics);
+		}
+		else if (getIntent().hasExtra("Message"))
+		{
+			WeShopMessageHistroyListView conversation = new WeShopMessageHistroyListView(this);
+			conversation.setData(this, (MessageLoadResult) getIntent().getSerializableExtra("Message"), actionItem);
+			touchLayer.addView(conversation);
+		}
+		else if (actionItem != null && actionItem.type == MessageUtil.ORDER)
+		{
+			touchLayer.addView(new WeShopOrderSubmitView(this, actionItem));
+		}
+		else if (actionItem != null && actionItem.type == MessageUtil.ORDER_FINISHED)
+		{
+			touchLayer.addView(new WeShopFinishView(this));
+		}
+		else if (actionItem != null && actionItem.type == MessageUtil.MESSAGES)
+		{
+			touchLayer.addView(new WeShopMessageLastListView(this));
+		}
+		else if (actionItem != null && actionItem.type == MessageUtil.RECEIVERS)
+		{
+			touchLayer.addView(new WeShopReceiverAddressMgtView(this));
+		}
+		else if (actionItem != null && (actionItem.type == MessageUtil.ADD_RECEIVER || actionItem.type == MessageUtil.EDIT_RECEIVER))
+		{
+			touchLayer.addView(new WeShopReceiverAddressAddView(this));
+		}
+		else if (actionItem != null && actionItem.type == MessageUtil.SELECT_CITY)
+		{
+			touchLayer.addView(new WeShopSelectCityView(this));
+		}
+		else if (actionItem != null && actionItem.type == MessageUtil.RECEIVER_DETAIL)
+		{
+			touchLayer.addView(new WeShopReceiverAddressDetailView(this));
 		}
 		else if (actionItem != null && actionItem.type == MessageUtil.EVALUATION)
 		{
@@ -294,17 +349,39 @@ public class BaseActivity extends Activity
 		}
 	}
 
+	public void registerListener(OnFinishListener listener)
+	{
+		finishListeners.add(listener);
+	}
+
+	public void registerListener(OnResultListener listener)
+	{
+		resultCodeListeners.add(listener);
+	}
+
+	/** The views hear of it first, so that they can set the result that goes back. */
+	@Override
+	public void finish()
+	{
+		for (OnFinishListener listener : finishListeners)
+		{
+			listener.onFinish();
+		}
+		super.finish();
+	}
+
 	public void registerListener(BackPressedListener listener)
 	{
 		backListener = listener;
 	}
 
+	/** Back finishes the screen through finish(), so that its views set the result first. */
 	@Override
 	public void onBackPressed()
 	{
 		if (backListener == null || !backListener.onBackPressed())
 		{
-			super.onBackPressed();
+			finish();
 		}
 	}
 
@@ -315,6 +392,10 @@ public class BaseActivity extends Activity
 		for (ActivityResultListener listener : resultListeners)
 		{
 			listener.onActivityResult(requestCode, resultCode, data);
+		}
+		for (OnResultListener listener : resultCodeListeners)
+		{
+			listener.onResult(resultCode);
 		}
 	}
 }

@@ -17,7 +17,7 @@ public class ItemDetailTest extends StandInTest
 		app.tap("Mugs");
 		assertEquals("Menu\nTravel mug\nTravel mug\n¥29\nBuy now\nAsk about it\nShare\nMore\nSimilar\nStore news\n", app.screen());
 		app.tap("Buy now");
-		assertTrue(app.screen().startsWith("Menu\nBuy now\n[Phone number]\n"));
+		assertTrue(app.screen().startsWith("Menu\nBuy now\nTravel mug\n¥29\n"));
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.AppDriver;
 import standin.BackendStandIn;
 
 /**
@@ -19,6 +20,21 @@ public abstract class StandInTest
 	public void startBackend() throws Exception
 	{
 		backend = new BackendStandIn();
+	}
+
+	/** Launches the app, logs anna in through My account and comes back to the home screen. */
+	protected static AppDriver annaLoggedIn()
+	{
+		AppDriver app = new AppDriver().launch();
+		app.tap("Me");
+		app.tap("My account");
+		app.tap("Log in");
+		app.type("Name", "anna");
+		app.type("Password", "coffee1");
+		app.tap("btn_login");
+		app.back();
+		app.back();
+		return app;
 	}
 
 	@After
