@@ -204,15 +204,7 @@ public final class BackendStandIn
 			case "WsOrderPay":
 				return new JSONObject().put("StatusInfo", status(false, "Not paid: the payment service can't be had here"));
 			case "WsFriendDynamics":
-				JSONArray dynamics = data.getJSONObject("Dynamics").getJSONArray("Items");
-				int size = parseInt(query.get("PageSize"), 20);
-				int page = Math.max(1, parseInt(query.get("Page"), 1));
-				JSONArray shown = new JSONArray();
-				for (int i = (page - 1) * size; i < Math.min(dynamics.length(), page * size); i++)
-				{
-					shown.put(dynamics.get(i));
-				}
-				return new JSONObject().put("User", data.getJSONObject("Dynamics").getJSONObject("User")).put("Items", shown).put("Page", page).put("PageCount", Math.max(1, (dynamics.length() + size - 1) / size)).put("StatusInfo", status(true, ""));
+				return page("Items", data.getJSONObject("Dynamics").getJSONArray("Items"), query, 20).put("User", data.getJSONObject("Dynamics").getJSONObject("User")).put("StatusInfo", status(true, ""));
 			case "HomePage":
 				return home(query);
 			case "Content":
@@ -454,21 +446,20 @@ public final class BackendStandIn
 			}
 		}
 		found.sort((a, b) -> b.optString("Time").compareTo(a.optString("Time")));
-		int size = parseInt(query.get("PageSize"), 10);
-		int page = Math.max(1, parseInt(query.get("Page"), 1));
-		JSONArray shown = new JSONArray();
+		String key = name.equals("WsMsgList") ? "Messages" : "Conversations";
+		JSONObject answer = page(key, new JSONArray(found), query, 10);
+		JSONArray shown = answer.getJSONArray(key);
 		JSONArray products = new JSONArray();
-		for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++)
+		for (int i = 0; i < shown.length(); i++)
 		{
-			shown.put(found.get(i));
-			String product = String.valueOf(found.get(i).optInt("ProductID"));
+			String product = String.valueOf(shown.getJSONObject(i).optInt("ProductID"));
 			if (data.getJSONObject("Items").has(product))
 			{
 				JSONObject goods = data.getJSONObject("Items").getJSONObject(product).getJSONObject("Goods");
 				products.put(new JSONObject().put("ID", Integer.parseInt(product)).put("Name", goods.getString("Title")).put("Price", goods.getString("Price")).put("Image", goods.getString("Images").split(",")[0]));
 			}
 		}
-		return new JSONObject().put(name.equals("WsMsgList") ? "Messages" : "Conversations", shown).put("Products", products).put("TotalCount", found.size()).put("PageCount", Math.max(1, (found.size() + size - 1) / size)).put("StatusInfo", status(true, ""));
+		return answer.put("Products", products).put("StatusInfo", status(true, ""));
 	}
 
 	/** A stored message as the user sees it. */
@@ -523,15 +514,23 @@ public final class BackendStandIn
 			return new JSONObject().put("Profile", home.getJSONObject("Profile")).put("StatusInfo", status(true, ""));
 		}
 		String key = query.get("kid").equals("4") ? "Feeds" : "Products";
-		JSONArray all = home.getJSONArray(key);
-		int size = parseInt(query.get("PageSize"), 20);
+		return page(key, home.getJSONArray(key), query, 20).put("StatusInfo", status(true, ""));
+	}
+
+	/**
+	 * The asked page (Page, PageSize, else the size given) of a list under the key, with the
+	 * page, the page count and the list's size.
+	 */
+	private static JSONObject page(String key, JSONArray all, Map<String, String> query, int size) throws Exception
+	{
+		size = parseInt(query.get("PageSize"), size);
 		int page = Math.max(1, parseInt(query.get("Page"), 1));
 		JSONArray shown = new JSONArray();
 		for (int i = (page - 1) * size; i < Math.min(all.length(), page * size); i++)
 		{
 			shown.put(all.get(i));
 		}
-		return new JSONObject().put(key, shown).put("TotalCount", all.length()).put("PageCount", Math.max(1, (all.length() + size - 1) / size)).put("StatusInfo", status(true, ""));
+		return new JSONObject().put(key, shown).put("Page", page).put("TotalCount", all.length()).put("PageCount", Math.max(1, (all.length() + size - 1) / size));
 	}
 
 	private JSONObject user(String name) throws Exception

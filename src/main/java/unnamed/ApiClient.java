@@ -87,7 +87,7 @@ public final class ApiClient
 	 */
 	public static ReceiverListResult loadReceiverList(Context context) throws Exception
 	{
-		return new ReceiverListResult(new SearchUrl(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/weshop/user/WsReceiverList." + ServerConfig.pageExtension + "?" + ServerConfig.getCommonParams(context), 0, false, true)));
+		return new ReceiverListResult(new SearchUrl(weshop(context, "user/WsReceiverList", "")));
 	}
 
 	/**
@@ -122,7 +122,7 @@ public final class ApiClient
 	 */
 	public static MessageItemList getLastMessages(BaseActivity activity, int pageSize, int page) throws Exception
 	{
-		return new MessageItemList(new SearchUrl(HttpClient.request(activity, ServerConfig.getBaseUrl(activity, "") + "/weshop/user/WsMsgLast." + ServerConfig.pageExtension + "?PageSize=" + pageSize + "&Page=" + page + ServerConfig.getCommonParams(activity), 0, false, true)));
+		return new MessageItemList(new SearchUrl(weshop(activity, "user/WsMsgLast", "PageSize=" + pageSize + "&Page=" + page)));
 	}
 
 	/**
@@ -143,7 +143,7 @@ public final class ApiClient
 
 	private static String messages(Context context, String actionParam, int pageSize, int page) throws Exception
 	{
-		return HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/weshop/user/WsMsgList." + ServerConfig.pageExtension + "?PageSize=" + pageSize + "&Page=" + page + actionParam + ServerConfig.getCommonParams(context), 0, false, true);
+		return weshop(context, "user/WsMsgList", "PageSize=" + pageSize + "&Page=" + page + actionParam);
 	}
 
 	/**
@@ -151,7 +151,7 @@ public final class ApiClient
 	 */
 	public static SearchUrl fetchOrder(Context context, String itemId) throws Exception
 	{
-		return new SearchUrl(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/weshop/order/WsOrderInfo." + ServerConfig.pageExtension + "?ItemId=" + itemId + ServerConfig.getCommonParams(context), 0, false, true));
+		return new SearchUrl(weshop(context, "order/WsOrderInfo", "ItemId=" + itemId));
 	}
 
 	/**
@@ -175,13 +175,13 @@ public final class ApiClient
 	 */
 	public static ActionMenuData pay(Context context, String tid, String payType) throws Exception
 	{
-		SearchUrl answer = new SearchUrl(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/weshop/order/WsOrderPay." + ServerConfig.pageExtension + "?TID=" + tid + "&PayType=" + URLEncoder.encode(payType) + ServerConfig.getCommonParams(context), 0, false, true));
+		SearchUrl answer = new SearchUrl(weshop(context, "order/WsOrderPay", "TID=" + tid + "&PayType=" + URLEncoder.encode(payType)));
 		return new ActionMenuData(answer.has("StatusInfo") ? answer.getObject("StatusInfo") : null);
 	}
 
 	private static ItemResult price(Context context, String query) throws Exception
 	{
-		return new ItemResult(new SearchUrl(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/weshop/order/WsOrderPrice." + ServerConfig.pageExtension + "?" + query + ServerConfig.getCommonParams(context), 0, false, true)));
+		return new ItemResult(new SearchUrl(weshop(context, "order/WsOrderPrice", query)));
 	}
 
 	/**
@@ -189,7 +189,7 @@ public final class ApiClient
 	 */
 	public static FriendDynamicList loadFriendDynamics(Context context, int page, int pageSize) throws Exception
 	{
-		return new FriendDynamicList(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/weshop/user/WsFriendDynamics." + ServerConfig.pageExtension + "?Page=" + page + "&PageSize=" + pageSize + ServerConfig.getCommonParams(context), 0, false, true));
+		return new FriendDynamicList(weshop(context, "user/WsFriendDynamics", "Page=" + page + "&PageSize=" + pageSize));
 	}
 
 	/**
@@ -266,7 +266,16 @@ public final class ApiClient
 	 */
 	public static LogisticResponse getLogistic(Context context, String query) throws Exception
 	{
-		return new LogisticResponse(HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/weshop/logistic/Logistic." + ServerConfig.pageExtension + "?" + query + ServerConfig.getCommonParams(context), 0, false, true));
+		return new LogisticResponse(weshop(context, "logistic/Logistic", query));
+	}
+
+	/**
+	 * A request to one of the shop's pages (e.g. "order/WsOrderInfo"), with the query and the
+	 * common parameters.
+	 */
+	private static String weshop(Context context, String page, String query) throws Exception
+	{
+		return HttpClient.request(context, ServerConfig.getBaseUrl(context, "") + "/weshop/" + page + "." + ServerConfig.pageExtension + "?" + query + ServerConfig.getCommonParams(context), 0, false, true);
 	}
 
 	private static SearchUrl fetchApp(Context context, String page) throws Exception

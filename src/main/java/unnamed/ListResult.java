@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -11,8 +12,10 @@ public final class ListResult
 	public ArrayList items = new ArrayList();
 	public PageInfo pageInfo = new PageInfo();
 
-	public static final class PageInfo
+	public static final class PageInfo implements Serializable
 	{
+		private static final long serialVersionUID = 1L;
+
 		public int totalCount;
 		public int pageCount;
 	}

@@ -13,15 +13,7 @@ public final class MessageItemList implements Serializable
 
 	public ActionMenuData status;
 	public ArrayList items = new ArrayList();
-	public Page page = new Page();
-
-	public static final class Page implements Serializable
-	{
-		private static final long serialVersionUID = 1L;
-
-		public int pageCount;
-		public int totalCount;
-	}
+	public ListResult.PageInfo page = new ListResult.PageInfo();
 
 	MessageItemList(SearchUrl data) throws ResultParseException
 	{
