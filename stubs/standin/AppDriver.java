@@ -51,6 +51,8 @@ import javax.imageio.ImageIO;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -68,6 +70,7 @@ public final class AppDriver
 	private int noticesSeen;
 	private final Map<WebView, String> loads = new WeakHashMap<>();
 	private final Map<WebView, String> pages = new WeakHashMap<>();
+	private RoboMenu menu;
 
 	public AppDriver launch()
 	{
@@ -234,6 +237,10 @@ public final class AppDriver
 			out.append("[dialog]\n");
 			texts(dialog.getWindow().getDecorView(), out);
 		}
+		for (int i = 0; menu != null && i < menu.size(); i++)
+		{
+			out.append(i == 0 ? "[menu]\n" : "").append(menu.getItem(i).getTitle()).append('\n');
+		}
 		return out.toString();
 	}
 
@@ -327,6 +334,29 @@ public final class AppDriver
 		}
 	}
 
+	/**
+	 * Follows a link as the web view does: a page loads, and an answer that is not an HTML page
+	 * goes to the web view's download listener with its address and type.
+	 */
+	private static void follow(WebView web, String url)
+	{
+		try
+		{
+			URLConnection answer = new URL(url).openConnection();
+			String type = answer.getContentType();
+			if (type != null && !type.startsWith("text/html") && shadowOf(web).getDownloadListener() != null)
+			{
+				shadowOf(web).getDownloadListener().onDownloadStart(url, web.getSettings().getUserAgentString(), answer.getHeaderField("Content-Disposition"), type, answer.getContentLengthLong());
+				return;
+			}
+		}
+		catch (IOException e)
+		{
+			// Not fetched: the web view loads it and shows what it gets.
+		}
+		web.loadUrl(url);
+	}
+
 	private static boolean tapLink(View view, String text)
 	{
 		if (view instanceof WebView && view.isShown() && html((WebView) view) != null)
@@ -340,7 +370,7 @@ public final class AppDriver
 					WebViewClient client = shadowOf(web).getWebViewClient();
 					if (client == null || !client.shouldOverrideUrlLoading(web, link.group(1)))
 					{
-						web.loadUrl(link.group(1));
+						follow(web, link.group(1));
 					}
 					return true;
 				}
@@ -366,6 +396,17 @@ public final class AppDriver
 	{
 		toastsSeen = ShadowToast.shownToastCount();
 		noticesSeen = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).size();
+		RoboMenu open = menu;
+		menu = null;
+		for (int i = 0; open != null && i < open.size(); i++)
+		{
+			if (text.equals(String.valueOf(open.getItem(i).getTitle())))
+			{
+				((RoboMenuItem) open.getItem(i)).click();
+				settle();
+				return;
+			}
+		}
 		View root = current().getWindow().getDecorView();
 		String name = text.replaceFirst("#\\d+$", "");
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -493,13 +534,29 @@ public final class AppDriver
 		settle();
 	}
 
-	/** Presses Back: on the dialog in front where one shows, else on the screen. */
+	/**
+	 * Presses the menu key: the screen in front creates and prepares its options menu, which shows
+	 * until the next tap or Back.
+	 */
+	public void menu()
+	{
+		toastsSeen = ShadowToast.shownToastCount();
+		RoboMenu options = new RoboMenu(current());
+		menu = current().onCreateOptionsMenu(options) && current().onPrepareOptionsMenu(options) ? options : null;
+		settle();
+	}
+
+	/** Presses Back: on the menu or the dialog in front where one shows, else on the screen. */
 	public void back()
 	{
 		toastsSeen = ShadowToast.shownToastCount();
 		noticesSeen = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).size();
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing())
+		if (menu != null)
+		{
+			menu = null;
+		}
+		else if (dialog != null && dialog.isShowing())
 		{
 			dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

@@ -1,7 +1,7 @@
 /*
  * The start: runs the app under Robolectric against the backend stand-in, prints its screen, then
  * follows the steps given in -Dsteps, separated by ';': "tap:TEXT", "type:FIELD=TEXT" (a field
- * found by its hint or id name), "scroll:LIST", "shake" and "back", printing the screen after each.
+ * found by its hint or id name), "scroll:LIST", "shake", "menu" and "back", printing the screen after each.
  */
 package standin;
 
@@ -31,6 +31,10 @@ public final class AppStart
 				if (step.equals("back"))
 				{
 					app.back();
+				}
+				else if (step.equals("menu"))
+				{
+					app.menu();
 				}
 				else if (step.equals("shake"))
 				{

@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -74,7 +75,7 @@ public final class BackendStandIn
 				String page = path.substring(7).replaceFirst("\\.html$", "");
 				status = data.getJSONObject("Pages").has(page) ? 200 : 404;
 				body = data.getJSONObject("Pages").optString(page).getBytes(StandardCharsets.UTF_8);
-				type = "text/html; charset=utf-8";
+				type = path.endsWith(".html") ? "text/html; charset=utf-8" : URLConnection.guessContentTypeFromName(path);
 			}
 			else
 			{

@@ -219,7 +219,8 @@ public final class ApiClient
 
 	/**
 	 * Reads an address that an article's page follows: "link:ADDRESS" another article, "nav:ID" a
-	 * part of this one, "action:N" and "actionitems:N" its actions, and http a web page.
+	 * part of this one, "action:N" and "actionitems:N" its actions, "down:ADDRESS" a file that the
+	 * article's download listener offers, and http a web page.
 	 */
 	public static UrlAction parseUrl(BaseActivity activity, String url)
 	{
@@ -244,6 +245,10 @@ public final class ApiClient
 		{
 			action.actionType = UrlActionType.ACTIONGROUP;
 			action.actionParam = value;
+		}
+		else if (url.startsWith("down:"))
+		{
+			new ContentShowDownloadListener(activity.article).onDownloadStart(value, "", "", "", 0);
 		}
 		else
 		{

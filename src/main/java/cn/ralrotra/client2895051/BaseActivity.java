@@ -72,7 +72,7 @@ public class BaseActivity extends Activity
 	public Drawable defaultAvatar;
 	/** The content layer, where the list views are added. */
 	public LayoutRelative touchLayer;
-	private ContentShowView article;
+	public ContentShowView article;
 	private final ArrayList<ActivityResultListener> resultListeners = new ArrayList<ActivityResultListener>();
 	private final ArrayList<OnFinishListener> finishListeners = new ArrayList<OnFinishListener>();
 	private final ArrayList<OnResultListener> resultCodeListeners = new ArrayList<OnResultListener>();

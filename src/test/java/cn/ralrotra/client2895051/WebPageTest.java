@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import org.junit.Test;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.AppDriver;
 
 public class WebPageTest extends StandInTest
 {
-	private static final String ABOUT = "Menu\nAbout us\nReload\nAbout us\nAuthor:The team\nWe roast our own coffee since 2010.\nOur history\nSee the news\n";
+	private static final String ABOUT = "Menu\nAbout us\nReload\nAbout us\nAuthor:The team\nWe roast our own coffee since 2010.\n\uFFFC\nOur history\nSee the news\nOur price list\n";
 
 	@Test
 	public void anArticleShowsItsTextAndFollowsItsLinksBackThroughItsHistory()
@@ -45,11 +50,47 @@ public class WebPageTest extends StandInTest
 	}
 
 	@Test
+	public void hidingImagesShowsTheImagesLinkInItsPlace()
+	{
+		AppDriver app = new AppDriver().launch();
+		app.tap("About us");
+		app.menu();
+		app.tap("Hide images");
+		assertEquals(ABOUT.replace("\uFFFC", "\u3010Image\u3011"), app.screen());
+	}
+
+	@Test
+	public void aConfirmedDownloadLineHandsItsAddressToAnotherApp()
+	{
+		AppDriver app = new AppDriver().launch();
+		app.tap("About us");
+		app.tap("Our price list");
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent download = shadowOf(app.current()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, download.getAction());
+		assertEquals("http://www.shop.example/pages/prices.pdf", download.getDataString());
+	}
+
+	@Test
+	public void backGoesBackThroughTheBrowsersPagesThenLeavesIt()
+	{
+		AppDriver app = new AppDriver().launch();
+		app.tap("Visit our shop");
+		String shop = app.screen();
+		app.tap("How to find us");
+		app.back();
+		assertEquals(shop, app.screen());
+		app.back();
+		assertTrue(app.current() instanceof main);
+	}
+
+	@Test
 	public void aLinkOpensTheBrowserAndBackReturnsToTheFirstPage()
 	{
 		AppDriver app = new AppDriver().launch();
 		app.tap("Visit our shop");
-		String shop = "Menu\nhttp://www.shop.example/pages/shop.html\nOur shop\nOpen daily from 9:00.\nHow to find us\n";
+		String shop = "Menu\nhttp://www.shop.example/pages/shop.html\nOur shop\nOpen daily from 9:00.\nHow to find us\nOur price list\n";
 		assertEquals(shop, app.screen());
 		app.tap("How to find us");
 		assertEquals("Menu\nhttp://www.shop.example/pages/way.html\nTake the river road to the bridge.\n", app.screen());

@@ -30,6 +30,7 @@ import unnamed.WebViewDragTouchListener;
 import unnamed.GoBackDragTouchListener;
 import unnamed.InnerWebChromeClient;
 import unnamed.InnerWebDownloadListener;
+import unnamed.InnerWebBackListener;
 import unnamed.InnerWebViewClient;
 
 @TargetApi(7)
@@ -106,6 +107,7 @@ public class InnerWebView extends LinearLayout {
 		ApiClient.logEvent("CheckNewService", url);
 		context.registerListener(new ContentShowTitleAction(this));
 		context.registerListener(new InnerWebActivityResultListener(this));
+		context.registerListener(new InnerWebBackListener(this));
 
 	}
 
@@ -117,6 +119,6 @@ public class InnerWebView extends LinearLayout {
 		} else {
 			return super.onKeyDown(keyCode, event);
 		}
-		return false;
+		return true;
 	}
 }
