@@ -365,7 +365,7 @@ public final class AppDriver
 			Matcher link = Pattern.compile("(?is)<a [^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>").matcher(html(web));
 			while (link.find())
 			{
-				if (Html.fromHtml(link.group(2), Html.FROM_HTML_MODE_LEGACY).toString().replace('\u00a0', ' ').trim().equals(text))
+				if (link.group(1).equals(text) || Html.fromHtml(link.group(2), Html.FROM_HTML_MODE_LEGACY).toString().replace('\u00a0', ' ').trim().equals(text))
 				{
 					WebViewClient client = shadowOf(web).getWebViewClient();
 					if (client == null || !client.shouldOverrideUrlLoading(web, link.group(1)))

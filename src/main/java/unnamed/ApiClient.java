@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import cn.ralrotra.client2895051.BaseActivity;
+import cn.ralrotra.client2895051.ImageViewerActivity;
 
 /**
  * The app's requests to its server, each returning the parsed answer.
@@ -220,7 +222,8 @@ public final class ApiClient
 	/**
 	 * Reads an address that an article's page follows: "link:ADDRESS" another article, "nav:ID" a
 	 * part of this one, "action:N" and "actionitems:N" its actions, "down:ADDRESS" a file that the
-	 * article's download listener offers, and http a web page.
+	 * article's download listener offers, "img:", "video:" and "innerurl:" an image, a video and a
+	 * page that the image viewer, the media player and the in-app browser open, and http a web page.
 	 */
 	public static UrlAction parseUrl(BaseActivity activity, String url)
 	{
@@ -249,6 +252,21 @@ public final class ApiClient
 		else if (url.startsWith("down:"))
 		{
 			new ContentShowDownloadListener(activity.article).onDownloadStart(value, "", "", "", 0);
+		}
+		else if (url.startsWith("img:"))
+		{
+			activity.startActivity(new Intent(activity, ImageViewerActivity.class).putExtra("SourceID", value));
+		}
+		else if (url.startsWith("video:"))
+		{
+			ActionItem item = new ActionItem();
+			item.type = MessageUtil.MEDIA;
+			item.url = value;
+			MessageUtil.open(activity, item, null);
+		}
+		else if (url.startsWith("innerurl:"))
+		{
+			MessageUtil.openUrl(activity, value, null);
 		}
 		else
 		{

@@ -19,7 +19,7 @@ public class MenuBarTest extends StandInTest
 		assertTrue(app.screen().startsWith("Menu\nAbout us\nReload\nAbout us\nAuthor:The team\n"));
 		app.tap("Menu");
 		app.tap("Menu");
-		assertTrue(app.screen().endsWith("See the news\nOur price list\n"));
+		assertTrue(app.screen().endsWith("Our price list\nWatch us roast\nFind our shop\n"));
 	}
 
 	@Test

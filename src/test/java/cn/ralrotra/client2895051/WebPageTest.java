@@ -19,7 +19,7 @@ import standin.AppDriver;
 
 public class WebPageTest extends StandInTest
 {
-	private static final String ABOUT = "Menu\nAbout us\nReload\nAbout us\nAuthor:The team\nWe roast our own coffee since 2010.\n\uFFFC\nOur history\nSee the news\nOur price list\n";
+	private static final String ABOUT = "Menu\nAbout us\nReload\nAbout us\nAuthor:The team\nWe roast our own coffee since 2010.\n\uFFFC\nOur history\nSee the news\nOur price list\nWatch us roast\nFind our shop\n";
 
 	@Test
 	public void anArticleShowsItsTextAndFollowsItsLinksBackThroughItsHistory()
@@ -57,6 +57,22 @@ public class WebPageTest extends StandInTest
 		app.menu();
 		app.tap("Hide images");
 		assertEquals(ABOUT.replace("\uFFFC", "\u3010Image\u3011"), app.screen());
+	}
+
+	@Test
+	public void theArticlesImageVideoAndInAppLinksOpenTheViewerThePlayerAndTheBrowser()
+	{
+		AppDriver app = new AppDriver().launch();
+		app.tap("About us");
+		app.tap("img:/upload/article/roastery.png");
+		assertEquals("/upload/article/roastery.png", ImageViewerActivity.getSourceUrl((ImageViewerActivity) app.current()));
+		app.back();
+		app.tap("Watch us roast");
+		assertEquals("http://www.shop.example/media/roast.mp4", app.current().getIntent().getStringExtra("url"));
+		assertTrue(app.current() instanceof MediaPlayerActivity);
+		app.back();
+		app.tap("Find our shop");
+		assertEquals("Menu\nhttp://www.shop.example/pages/way.html\nTake the river road to the bridge.\n", app.screen());
 	}
 
 	@Test
