@@ -501,11 +501,22 @@ public final class AppDriver
 		settle();
 	}
 
-	/** Lets that many milliseconds pass on the app's clock, as a user who waits would. */
+	/**
+	 * Lets that many milliseconds pass on the app's clock and on the real one, as a user who waits
+	 * would, so that what the app's own threads run on the real clock is done too.
+	 */
 	public void waitFor(int millis)
 	{
 		toastsSeen = ShadowToast.shownToastCount();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+		try
+		{
+			Thread.sleep(millis);
+		}
+		catch (InterruptedException e)
+		{
+			throw new RuntimeException(e);
+		}
 		settle();
 	}
 
