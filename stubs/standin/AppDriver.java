@@ -105,14 +105,20 @@ public final class AppDriver
 			String now = screen();
 			same = now.equals(last) ? same + 1 : 0;
 			last = now;
-			try
-			{
-				Thread.sleep(50);
-			}
-			catch (InterruptedException e)
-			{
-				throw new RuntimeException(e);
-			}
+			sleep(50);
+		}
+	}
+
+	/** Lets that many milliseconds pass on the real clock. */
+	private static void sleep(long millis)
+	{
+		try
+		{
+			Thread.sleep(millis);
+		}
+		catch (InterruptedException e)
+		{
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -509,14 +515,7 @@ public final class AppDriver
 	{
 		toastsSeen = ShadowToast.shownToastCount();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-		try
-		{
-			Thread.sleep(millis);
-		}
-		catch (InterruptedException e)
-		{
-			throw new RuntimeException(e);
-		}
+		sleep(millis);
 		settle();
 	}
 
