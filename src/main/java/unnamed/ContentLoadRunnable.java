@@ -21,7 +21,7 @@ public final class ContentLoadRunnable implements Runnable {
 			view.webView.loadDataWithBaseURL("", view.getHtml(), "text/html", "utf-8", "");
 			ApiClient.log("AppDebug", "StartLoadData");
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 	}
 }

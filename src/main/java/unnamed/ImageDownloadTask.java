@@ -8,6 +8,7 @@ import android.widget.Toast;
 import cn.ralrotra.client2895051.R;
 
 import java.io.File;
+import java.net.URLEncoder;
 
 /**
  * Downloads the original image to storage in the background and reports the saved path.
@@ -25,9 +26,8 @@ public final class ImageDownloadTask extends AsyncTask
 	{
 		try
 		{
-			// The URL goes into the query without encoding. filePath stays null when storage was
-			// not mounted.
-			result = HttpClient.download(context, "http://apiimg.images.example/utility/ImageShow.ashx?ShowOrg=1&U=" + url + ServerConfig.getCommonParams(context), filePath);
+			// The URL goes into the query encoded. filePath stays null when storage was not mounted.
+			result = HttpClient.download(context, "http://apiimg.images.example/utility/ImageShow.ashx?ShowOrg=1&U=" + URLEncoder.encode(url) + ServerConfig.getCommonParams(context), filePath);
 			success = true;
 		}
 		catch (Exception e)

@@ -59,7 +59,7 @@ public final class ThumbnailAdapter extends BaseAdapter
 		// Set icon, label and click action by item type
 		switch (((ActionItem)items.get(position)).type)
 		{
-			// Type 100 is labelled reload but its click handler returns home.
+			// Type 100 is labelled reload, and its click downloads the image again.
 			case 100:
 			{
 				holder.icon.setBackgroundDrawable (activity.getResources().getDrawable (R.drawable.ic_refresh));
@@ -67,7 +67,7 @@ public final class ThumbnailAdapter extends BaseAdapter
 				convertView.setOnClickListener (new RetryClickListener(this));
 				break;
 			}
-			// Type 105 is labelled home but its click handler retries the download.
+			// Type 105 is labelled home, and its click returns home.
 			case 105:
 			{
 				holder.icon.setBackgroundDrawable (activity.getResources().getDrawable (R.drawable.ic_home));

@@ -1,5 +1,6 @@
 package cn.ralrotra.client2895051;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -36,6 +40,21 @@ public class ImageViewerTest extends StandInTest
 		assertTrue(saved, saved.startsWith("Saved to："));
 		byte[] image = Files.readAllBytes(new File(saved.substring(saved.indexOf('：') + 1)).toPath());
 		assertEquals("PNG", new String(image, 1, 3, "US-ASCII"));
+	}
+
+	@Test
+	public void anAddressWithItsOwnQuerySavesItsOwnImage() throws Exception
+	{
+		String source = "/upload/form/cups.png?v=1&w=2";
+		backend.data.getJSONObject("Forms").getJSONObject("10").getJSONArray("Groups").getJSONObject(0).put("SourceID", source);
+		AppDriver app = openViewer();
+		app.tap("Reload");
+		String saved = ShadowToast.getTextOfLatestToast();
+		byte[] image = Files.readAllBytes(new File(saved.substring(saved.indexOf('：') + 1)).toPath());
+		try (InputStream original = new URL("http://apiimg.images.example/utility/ImageShow.ashx?ShowOrg=1&U=" + URLEncoder.encode(source, "UTF-8")).openStream())
+		{
+			assertArrayEquals(original.readAllBytes(), image);
+		}
 	}
 
 	@Test

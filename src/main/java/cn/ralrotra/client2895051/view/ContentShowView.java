@@ -19,6 +19,7 @@ import cn.ralrotra.client2895051.BaseActivity;
 import cn.ralrotra.client2895051.JavascriptInterface;
 import cn.ralrotra.client2895051.R;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Stack;
 
@@ -122,7 +123,7 @@ public class ContentShowView extends LinearLayout {
 		screenHeight = context.displayHeight - 150;
 		screenwidth = context.displayWidth - 40;
 		p = this.context.getSharedPreferences("htmlshow", 0);
-		if (screenwidth == 0)
+		if (screenwidth <= 0)
 			screenwidth = 280;
 		webView.setOnTouchListener(new ContentShowNavTouchListener(this, navItem));
 		back.setOnClickListener(new BackClickListener(this));
@@ -188,6 +189,8 @@ public class ContentShowView extends LinearLayout {
 				this.webcontent.append("<div style='height:20px;'></div>");
 			if (!this.contentshowInfo.html.equals(""))
 				IsOrgHtml = true;
+			else
+				IsOrgHtml = false;
 			if (!IsOrgHtml) {
 				ActionItem orgweb = new ActionItem();
 				orgweb.displayMode = 101;
@@ -249,7 +252,7 @@ public class ContentShowView extends LinearLayout {
 									+ "\"><img src=\"http://apiimg.appvendor.example/utility/ImageShow.ashx?LimitWidth="
 									+ screenwidth
 									+ "&U="
-									+ imgurl
+									+ URLEncoder.encode(imgurl)
 									+ ServerConfig.getCommonParams(context)
 									+ "\"/></a>");
 						} else {
@@ -271,7 +274,7 @@ public class ContentShowView extends LinearLayout {
 									.append("<img src=\"http://apiimg.appvendor.example/utility/ImageShow.ashx?LimitWidth="
 											+ screenwidth
 											+ "&U="
-											+ imgurl
+											+ URLEncoder.encode(imgurl)
 											+ ServerConfig.getCommonParams(this.context)
 											+ "\"/> ");
 						} else
@@ -295,7 +298,7 @@ public class ContentShowView extends LinearLayout {
 									.append("<img src=\"http://apiimg.appvendor.example/utility/ImageShow.ashx?LimitWidth="
 											+ screenwidth
 											+ "&U="
-											+ line.image
+											+ URLEncoder.encode(line.image)
 											+ ServerConfig.getCommonParams(this.context)
 											+ "\"/> ");
 						}
