@@ -24,8 +24,8 @@ public final class AppGeneralListener implements MKGeneralListener {
     
     public void onGetPermissionState(int iError) {
         ApiClient.log("MyGeneralListener", "onGetPermissionState error is "+ iError);
-        // Only error code 0 shows the toast and marks the map key as invalid.
-        if (iError == 0) {
+        // Error code 0 is a granted key; any other code shows the toast and marks the key invalid.
+        if (iError != 0) {
             //授权Key错误：
             Toast.makeText(MyApplication.instance.getApplicationContext(), 
                     MyApplication.instance.getString(2131165376), Toast.LENGTH_LONG).show();

@@ -29,6 +29,7 @@ public final class AutoScrollGalleryTask implements Runnable {
 				Thread.sleep(3000L);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				return;
 			}
 			ModulePageLayout.getTouchStates(layout).set(gallery.index,false);
 			if (gallery.forward){

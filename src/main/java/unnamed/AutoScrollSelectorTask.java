@@ -27,6 +27,7 @@ public final class AutoScrollSelectorTask implements Runnable {
 				Thread.sleep(3000L);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				return;
 			}
 			ModulePageLayout.getTouchStates(layout).set(state.currentIndex,false);
 			// Position is read before the scroll, so the turn uses the position the step started

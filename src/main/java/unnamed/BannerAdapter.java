@@ -158,10 +158,9 @@ public final class BannerAdapter extends BaseAdapter {
                         bannerHolder.originalPrice.setText(
                             activity.getString(R.string.unit_rmb) + 
                             item.extra.product.originalPrice);
-                        // setFlags replaces every paint flag with strike-through alone, so any
-                        // other flag on this paint is cleared.
+                        // Strike-through is added to the paint's other flags.
                         bannerHolder.originalPrice.getPaint()
-                            .setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            .setFlags(bannerHolder.originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
                     else {
                         bannerHolder.originalPrice.setVisibility(

@@ -27,7 +27,7 @@ public final class ButtonTextTouchListener implements View.OnTouchListener
 			((TextView)(v.findViewWithTag("mText"))).setTextColor(v.getResources().getColor(2131230831));
 		}
 		// 动作是抬起
-		else if(event.getAction() == MotionEvent.ACTION_UP)
+		else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 		{
 			((TextView)(v.findViewWithTag("mText"))).setTextColor(v.getResources().getColor(2131230830));
 		}

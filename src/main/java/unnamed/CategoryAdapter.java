@@ -75,13 +75,15 @@ public final class CategoryAdapter extends BaseAdapter {
                 holder.name.setTextColor(gallery.getResources().getColor(
                     R.color.navi2));
             }
-            // Only types 10 and 11 set an icon; other types keep whatever icon the recycled view
-            // last showed.
+            // Only types 10 and 11 show an icon; other types clear what a recycled view showed.
             if (category.type == 10) {
                 holder.icon.setImageResource(R.drawable.ic_actions_rating_good);
             }
             else if (category.type == 11) {
                 holder.icon.setImageResource(R.drawable.ic_actions_new);
+            }
+            else {
+                holder.icon.setImageDrawable(null);
             }
             holder.name.setText(category.name);
             // The click listener sits on the name text, not the whole row.

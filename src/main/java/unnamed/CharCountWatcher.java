@@ -37,6 +37,8 @@ public final class CharCountWatcher implements TextWatcher {
 			// Cutting to 140 calls setText, which runs this watcher again with the shorter text.
 			this.holder.editText.setText(this.holder.editText.getText()
 					.subSequence(0, 140));
+			// setText puts the cursor at the start; it goes back to the end of the text.
+			this.holder.editText.setSelection(140);
 			// -65536 is opaque red (0xFFFF0000), marking the overflow.
 			this.holder.counter.setTextColor(-65536);
 			return;

@@ -21,7 +21,7 @@ final class GalleryTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View v, MotionEvent event) {
 		   if(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE){//按下
 			   ModulePageLayout.getTouchStates(owner.pageLayout).set(owner.currentIndex, true);
-		   }else if (event.getAction() == MotionEvent.ACTION_UP) {//松开
+		   }else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {//松开
 			    ModulePageLayout.getTouchStates(owner.pageLayout).set(owner.currentIndex, false);
 		   }
 

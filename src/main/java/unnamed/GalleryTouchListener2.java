@@ -13,8 +13,8 @@ final class GalleryTouchListener2 implements View.OnTouchListener {
 	}
 	
 	/**
-	 * Down and move mark this gallery as touched, and up clears it. Returning false leaves the
-	 * event to the gallery.
+	 * Down and move mark this gallery as touched, and up or cancel clears it. Returning false
+	 * leaves the event to the gallery.
 	 */
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
@@ -22,7 +22,7 @@ final class GalleryTouchListener2 implements View.OnTouchListener {
 				|| event.getAction() == MotionEvent.ACTION_MOVE) {
 			ModulePageLayout.getTouchStates(galleryItemView.layout).set(galleryItemView.index, true);
 		}
-		else if (event.getAction() == MotionEvent.ACTION_UP) {
+		else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 			ModulePageLayout.getTouchStates(galleryItemView.layout).set(galleryItemView.index, false);
 		}
 		return false;

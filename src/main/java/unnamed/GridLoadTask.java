@@ -24,8 +24,10 @@ public final class GridLoadTask implements Runnable {
                 CListGridImgTxtView.getPage(grid), 0, CListGridImgTxtView.getParams(grid)));
             CListGridImgTxtView.setFirstLoad(grid, false);
             // A response that is not successful skips the update and shows its action menu
-            // instead; the loading flag stays set.
+            // instead; the dialog is dismissed and the flag cleared, as on an exception.
             if (! CListGridImgTxtView.getData(grid).menuData.success) {
+                CListGridImgTxtView.getLoadingDialog(grid).dismiss();
+                CListGridImgTxtView.setLoading(grid, false);
                 final ActionMenuData result = CListGridImgTxtView.getData(grid).menuData;
                 final String text = CListGridImgTxtView.getData(grid).menuData.message;
                 CListGridImgTxtView.getUiHandler(grid).post(new GridPostTask(this, result, text));

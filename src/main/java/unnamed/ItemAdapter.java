@@ -170,6 +170,8 @@ public final class ItemAdapter extends BaseAdapter {
 							itemHeight),
 					holder.image,
 					ModulePageLayout.getPlaceholder(layout), itemWidth, itemHeight, null, 0);
+		} else {
+			holder.image.setImageDrawable(null);
 		}
 
 		// Title text is set only for displayMode 0 or 1 with titles shown; an empty title hides

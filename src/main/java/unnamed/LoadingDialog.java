@@ -36,11 +36,10 @@ public final class LoadingDialog extends Dialog
 	@Override
 	public final void onWindowFocusChanged(boolean hasFocus)
 	{
-		// The frame animation starts once the window has focus. It runs on the latest created
-		// instance, which may not be this dialog.
+		// The frame animation starts once the window has focus, on this dialog.
 		if (instance != null)
 		{
-			ImageView loadingImage = (ImageView)instance.findViewById(R.id.loading_image);
+			ImageView loadingImage = (ImageView)findViewById(R.id.loading_image);
 			AnimationDrawable anim = (AnimationDrawable)loadingImage.getBackground();
 			anim.start();
 		}

@@ -165,6 +165,9 @@ public final class MenuAdapter extends BaseAdapter {
 					BaseMenuBar.getImageLoader(this.menuBar).loadImage(this.activity,
 							item.iconUrl, holder.image, null, 128, 128, null, 0);
 
+				} else {
+					holder.image.setBackgroundResource(0);
+					holder.image.setImageDrawable(null);
 				}
 
 				// An empty title keeps the reused row's previous text.

@@ -144,9 +144,10 @@ public final class ModuleItemAdapter extends BaseAdapter {
 	        if (moduleItem.comment != null && !"".equals(moduleItem.comment)) {
 	            holder.commentView.setText(Html.fromHtml(moduleItem.comment));
 				holder.commentView.setVisibility(View.VISIBLE);
+				holder.titleView.setMinLines(1);
         	} else {
         		// With no comment the title keeps at least two lines so the row height stays the
-        		// same; once set, this minimum also stays on a reused row.
+        		// same; a row with a comment sets it back to one.
         		holder.titleView.setMinLines(2);
         		holder.commentView.setVisibility(View.GONE);
 			}

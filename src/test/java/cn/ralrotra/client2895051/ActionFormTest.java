@@ -47,7 +47,9 @@ public class ActionFormTest extends StandInTest
 		AppDriver app = new AppDriver().launch();
 		app.tap("Find a product");
 		app.type(FIELD, new String(new char[150]).replace('\0', 'a'));
-		assertEquals(140, ((EditText) app.current().findViewById(R.id.status_editor)).getText().length());
+		EditText editor = (EditText) app.current().findViewById(R.id.status_editor);
+		assertEquals(140, editor.getText().length());
+		assertEquals(140, editor.getSelectionStart());
 		assertEquals("140/140", ((TextView) app.current().findViewById(R.id.txt_count)).getText().toString());
 	}
 }

@@ -82,6 +82,7 @@ public class ActionListTest extends StandInTest
 		list.put("Status", new JSONObject("{\"Success\": false, \"Message\": \"Busy\", \"Actions\": [{\"Title\": \"News\", \"Type\": 1, \"ActionID\": 1}]}"));
 		app.tap("Reload");
 		assertTrue(app.screen().endsWith("[dialog]\nBusy\nNews\nRetry\n"));
+		assertFalse(CListGridImgTxtView.isLoading((CListGridImgTxtView) ((BaseActivity) app.current()).touchLayer.getChildAt(0)));
 		list.remove("Status");
 		app.tap("Retry");
 		assertTrue(app.screen().startsWith("Menu\nNew products\nReload\nBlue Notebook\n"));
@@ -127,10 +128,14 @@ public class ActionListTest extends StandInTest
 	}
 
 	@Test
-	public void aRefusedMapKeyIsToldAndMarked()
+	public void onlyARefusedMapKeyIsToldAndMarked()
 	{
 		new AppDriver().launch();
+		int toasts = ShadowToast.shownToastCount();
 		new AppGeneralListener().onGetPermissionState(0);
+		assertEquals(toasts, ShadowToast.shownToastCount());
+		assertTrue(MyApplication.instance.mapKeyValid);
+		new AppGeneralListener().onGetPermissionState(300);
 		assertEquals("The map can't be used: its key was refused", ShadowToast.getTextOfLatestToast());
 		assertFalse(MyApplication.instance.mapKeyValid);
 	}

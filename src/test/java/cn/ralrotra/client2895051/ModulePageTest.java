@@ -1,16 +1,22 @@
 package cn.ralrotra.client2895051;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 
 import cn.ralrotra.client2895051.component.ModulePageLayout;
 import standin.AppDriver;
 import unnamed.ListContainerView;
+import unnamed.ListPageView;
 
 public class ModulePageTest extends StandInTest
 {
@@ -59,5 +65,26 @@ public class ModulePageTest extends StandInTest
 		}
 		assertEquals(0xFFFFFFFF, ((ColorDrawable) list.getChildAt(0).getBackground()).getColor());
 		assertEquals(0xFFF5F5F5, ((ColorDrawable) list.getChildAt(1).getBackground()).getColor());
+	}
+
+	@Test
+	public void aRecycledImageListRowWithoutAnImageShowsNone() throws Exception
+	{
+		JSONArray elements = backend.data.getJSONObject("PageConfig").getJSONObject("Module").getJSONArray("Modules").getJSONObject(7).getJSONArray("Elements");
+		elements.put(new JSONObject(elements.getJSONObject(0).toString()).put("ImageUrl", ""));
+		AppDriver app = new AppDriver().launch();
+		ModulePageLayout page = main.getModuleLayout((main) app.current());
+		ListView list = null;
+		for (int i = 0; list == null; i++)
+		{
+			if (page.getChildAt(i) instanceof ListPageView)
+			{
+				list = ((ListPageView) page.getChildAt(i)).listView;
+			}
+		}
+		View row = list.getAdapter().getView(0, null, list);
+		app.settle();
+		list.getAdapter().getView(1, row, list);
+		assertNull(((ImageView) row.findViewById(R.id.list_image)).getDrawable());
 	}
 }
