@@ -63,17 +63,20 @@ public final class CommodityDetailAdapter extends BaseAdapter {
 			}else{
 				holder = (CommodityDetailViewHolder) convertView.getTag();
 			}
-			// Empty image URLs or titles skip the update, so a reused cell keeps what it showed
-			// before.
+			// Empty image URLs or titles clear what a reused cell showed before.
 			if (!item.imageUrl.equals("")) {
 				// The image is requested and shown at 96 dp square, scaled to device pixels.
 				int dp96 = DensityUtil.dipToPx(activity, 96.0F);
 				activity.imageLoader.loadImage(activity, ApiClient
 						.buildImageUrl(activity, item.imageUrl, dp96, dp96), holder.icon,
 						activity.defaultImage, dp96, dp96, null, 0);
+			} else {
+				holder.icon.setImageDrawable(null);
 			}
 			if (!item.title.equals("")) {
 				holder.title.setText(item.title);
+			} else {
+				holder.title.setText("");
 			}
 			// A new listener is set on every bind, so a reused view opens the item now bound to
 			// it.

@@ -17,6 +17,8 @@ public final class ListLoadTask implements Runnable {
          ListResult listResult = ApiClient.fetchList(WeShopPersonalCenterView.getContext(this.view), url, WeShopPersonalCenterView.getCurrentPage(this.view), 20);
          if (listResult.status.success) {
             WeShopPersonalCenterView.getHandler(this.view).post(new ListUpdateTask(this, listResult));
+         } else {
+            WeShopPersonalCenterView.getHandler(this.view).post(new DismissDialogTask(this));
          }
       } catch (Exception e) {
          WeShopPersonalCenterView.getHandler(this.view).post(new DismissDialogTask(this));

@@ -23,8 +23,9 @@ public final class MessageHistoryLoadRunnable implements Runnable {
 			String actionParam = WeShopMessageHistroyListView.getActionItem(this.view).actionParam;
 			MessageItemList result = ApiClient.loadMessageHistory(activity, actionParam, 10, WeShopMessageHistroyListView.getPageIndex(this.view));
 			WeShopMessageHistroyListView.setHistoryResult(this.view, result);
-			// On failure, loading is never cleared here, so further pages stay blocked.
+			// On failure loading is cleared, so that a later scroll can try again.
 			if(!WeShopMessageHistroyListView.getHistoryResult(this.view).status.success) {
+				WeShopMessageHistroyListView.setLoading(this.view, false);
 				WeShopMessageHistroyListView.getHandler(this.view).post(new MessageHistoryLoadSuccessRunnable(this));
 			}
 			else {

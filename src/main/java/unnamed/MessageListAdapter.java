@@ -129,7 +129,8 @@ public final class MessageListAdapter extends BaseAdapter {
 		}
 		else {
 			// "load more" row
-			if(WeShopMessageHistroyListView.isLoading(this.view)) {
+			// While a page loads, a recycled "load more" row (it has no holder tag) is kept as it is.
+			if(WeShopMessageHistroyListView.isLoading(this.view) && convertView != null && convertView.getTag() == null) {
 				return convertView;
 			}
 

@@ -94,18 +94,23 @@ public final class PersonalCenterListAdapter
         localProductViewHolder.divider.setVisibility(8);
         localProductViewHolder.titleView.setVisibility(8);
         localProductViewHolder.actionLayout.setVisibility(8);
-        // Empty or null values leave the text or image unchanged, so a recycled row can show the
-        // previous item's value.
+        // An empty or null avatar, name or content clears what a recycled row showed.
         if ((localFeedItem.user.avatarUrl != null) && (!localFeedItem.user.avatarUrl.equals(""))) {
           this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, localFeedItem.user.avatarUrl, DensityUtil.dipToPx(this.activity, 50.0F)), localProductViewHolder.avatar, DensityUtil.dipToPx(this.activity, 50.0F), DensityUtil.dipToPx(this.activity, 50.0F), null, 0);
+        } else {
+          localProductViewHolder.avatar.setImageDrawable(null);
         }
         if ((localFeedItem.user.nickname != null) && (!localFeedItem.user.nickname.equals(""))) {
           localProductViewHolder.nameView.setText(localFeedItem.user.nickname);
+        } else {
+          localProductViewHolder.nameView.setText("");
         }
         if ((localFeedItem.content != null) && (!localFeedItem.content.equals(""))) {
           localProductViewHolder.priceView.setText(localFeedItem.content);
+        } else {
+          localProductViewHolder.priceView.setText("");
         }
-        if ((localFeedItem.media.imageUrls != null) && (!localFeedItem.media.imageUrls.equals(""))) {
+        if ((localFeedItem.media.imageUrls != null) && (!localFeedItem.media.imageUrls.isEmpty())) {
           // Uses the first image only, sized to the current layout width, which is zero before the
           // first layout pass.
           this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, (String)localFeedItem.media.imageUrls.get(0), localProductViewHolder.imageLayout.getWidth()), localProductViewHolder.arrowView, localProductViewHolder.imageLayout.getWidth(), localProductViewHolder.imageLayout.getHeight(), null, 0);
@@ -140,12 +145,18 @@ public final class PersonalCenterListAdapter
         localImageListViewHolder.titleView.setVisibility(8);
         if ((localFeedItem.user.avatarUrl != null) && (!localFeedItem.user.avatarUrl.equals(""))) {
           this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, localFeedItem.user.avatarUrl, DensityUtil.dipToPx(this.activity, 50.0F)), localImageListViewHolder.avatar, DensityUtil.dipToPx(this.activity, 50.0F), DensityUtil.dipToPx(this.activity, 50.0F), null, 0);
+        } else {
+          localImageListViewHolder.avatar.setImageDrawable(null);
         }
         if ((localFeedItem.user.nickname != null) && (!localFeedItem.user.nickname.equals(""))) {
           localImageListViewHolder.nameView.setText(localFeedItem.user.nickname);
+        } else {
+          localImageListViewHolder.nameView.setText("");
         }
         if ((localFeedItem.content != null) && (!localFeedItem.content.equals(""))) {
           localImageListViewHolder.priceView.setText(localFeedItem.content);
+        } else {
+          localImageListViewHolder.priceView.setText("");
         }
         // Unlike the fields above, the title is set even when null.
         localImageListViewHolder.detailView.setText(localFeedItem.detail.title);

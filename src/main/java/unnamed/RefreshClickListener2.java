@@ -17,7 +17,7 @@ final class RefreshClickListener2 implements View.OnClickListener{
 	@Override
 	public final void onClick(View v) {
 		// Retry.
-		v.findViewById(R.id.error).setVisibility(View.VISIBLE);
+		v.findViewById(R.id.error).setVisibility(View.GONE);
 		// Load state is prepared before the thread starts so the background task sees it.
 		WeShopMessageHistroyListView.prepareLoad(owner.view);
 		new Thread(WeShopMessageHistroyListView.getLoadTask(owner.view)).start();

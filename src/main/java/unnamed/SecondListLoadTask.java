@@ -19,9 +19,11 @@ public final class SecondListLoadTask implements Runnable {
          ListResult listResult = ApiClient.fetchList(WeShopPersonalCenterView.getContext(this.view), url, WeShopPersonalCenterView.getSecondPage(this.view), 20);
          if(listResult.status.success) {
             WeShopPersonalCenterView.getHandler(this.view).post(new SecondListUpdateTask(this, listResult));
+         } else {
+            WeShopPersonalCenterView.getHandler(this.view).post(new SecondListErrorTask(this));
          }
       } catch (Exception e) {
-         // Errors post SecondListErrorTask to the UI thread.
+         // Errors, like an unsuccessful page, post SecondListErrorTask to the UI thread.
          WeShopPersonalCenterView.getHandler(this.view).post(new SecondListErrorTask(this));
          e.printStackTrace();
       }

@@ -1,6 +1,8 @@
 package cn.ralrotra.client2895051;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,8 +10,10 @@ import android.widget.ListView;
 
 import org.junit.Test;
 
+import cn.ralrotra.client2895051.view.WeShopMessageHistroyListView;
 import standin.AppDriver;
 import unnamed.MessageItem;
+import unnamed.ServerConfig;
 
 public class MessageTest extends StandInTest
 {
@@ -59,5 +63,25 @@ public class MessageTest extends StandInTest
 		app.scroll("message_list#0");
 		assertEquals(13, list.getAdapter().getCount());
 		assertEquals("Hello, is the travel mug still in stock?", ((MessageItem) list.getAdapter().getItem(0)).content);
+	}
+
+	@Test
+	public void theEarlierMessagesRowHidesItsErrorAndARefusedPageEndsTheLoading()
+	{
+		AppDriver app = conversation();
+		ListView list = (ListView) app.current().findViewById(R.id.message_list);
+		WeShopMessageHistroyListView view = (WeShopMessageHistroyListView) ((BaseActivity) app.current()).touchLayer.getChildAt(0);
+		WeShopMessageHistroyListView.setLoading(view, true);
+		assertNotNull(list.getAdapter().getView(0, null, list));
+		WeShopMessageHistroyListView.setLoading(view, false);
+		View row = list.getAdapter().getView(0, null, list);
+		String login = ServerConfig.loginString;
+		ServerConfig.loginString = "gone";
+		row.performClick();
+		assertEquals(View.GONE, row.findViewById(R.id.error).getVisibility());
+		app.settle();
+		ServerConfig.loginString = login;
+		assertTrue(app.screen().contains("[dialog]\nPlease log in first\n"));
+		assertFalse(WeShopMessageHistroyListView.isLoading(view));
 	}
 }
