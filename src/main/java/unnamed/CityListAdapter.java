@@ -56,9 +56,11 @@ public final class CityListAdapter extends BaseAdapter {
             convertView.setTag(viewHolder);
          }
 
-         // An empty name leaves the recycled row's old text in place.
+         // An empty name clears the recycled row's old text.
          if(!cityInfo.name.equals("")) {
             viewHolder.nameView.setText(cityInfo.name);
+         } else {
+            viewHolder.nameView.setText("");
          }
 
          // Listeners are replaced on every bind so position matches the current row.

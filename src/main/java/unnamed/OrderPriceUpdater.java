@@ -25,9 +25,8 @@ final class OrderPriceUpdater implements Runnable {
             WeShopOrderSubmitView.setCouponPrice(this.parent.listener.listener.view, 0.0D);
          }
 
-         // Unlike the coupon check, amount is not null-checked here, so a null shipping amount
-         // throws.
-         if (this.result.extra != null && this.result.extra.priceInfo != null && !this.result.extra.priceInfo.amount.equals("")) {
+         // As with the coupon, a null or empty shipping amount counts as zero.
+         if (this.result.extra != null && this.result.extra.priceInfo != null && this.result.extra.priceInfo.amount != null && !this.result.extra.priceInfo.amount.equals("")) {
             WeShopOrderSubmitView.setShippingPrice(this.parent.listener.listener.view, Double.parseDouble(this.result.extra.priceInfo.amount));
          } else {
             WeShopOrderSubmitView.setShippingPrice(this.parent.listener.listener.view, 0.0D);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import cn.ralrotra.client2895051.BaseActivity;
+import cn.ralrotra.client2895051.R;
 import cn.ralrotra.client2895051.WeShopPayActivity;
 import cn.ralrotra.client2895051.view.WeShopOrderSubmitView;
 
@@ -56,9 +57,16 @@ final class OrderSubmitTask implements Runnable {
                 WeShopOrderSubmitView.getHandler(clickListener.view).post(new OrderSubmitErrorRunnable(this, localSubmitResponse));
             }
         } catch (Exception e) {
-            // Any failure, including network and parsing, just closes the dialog with no message.
+            // Any failure, including network and parsing, closes the dialog and says that the
+            // order was not placed.
             WeShopOrderSubmitView.getProgressDialog(clickListener.view).dismiss();
             e.printStackTrace();
+            WeShopOrderSubmitView.getHandler(clickListener.view).post(new Runnable() {
+                @Override
+                public final void run() {
+                    WeShopOrderSubmitView.showError(clickListener.view, WeShopOrderSubmitView.getActivity(clickListener.view), WeShopOrderSubmitView.getActivity(clickListener.view).getString(R.string.finish_failed));
+                }
+            });
         }
     }
 }

@@ -26,8 +26,8 @@ final class PriceUpdateTask implements Runnable {
             WeShopOrderSubmitView.getTotalView(this.loader.listener.view).setText(WeShopOrderSubmitView.getCurrencyPrefix(this.loader.listener.view) + String.format("%.2f", WeShopOrderSubmitView.getDisplayTotal(this.loader.listener.view)));
          }
 
-         // The extra-price amount is not null-checked here, unlike the coupon amount above.
-         if (this.result.extra != null && this.result.extra.priceInfo != null && !this.result.extra.priceInfo.amount.equals("")) {
+         // The extra-price amount is null-checked here, as the coupon amount above.
+         if (this.result.extra != null && this.result.extra.priceInfo != null && this.result.extra.priceInfo.amount != null && !this.result.extra.priceInfo.amount.equals("")) {
             // Before shipping is replaced, the coupon is saved as base and display. This order
             // matters because the setters read the other amount.
             WeShopOrderSubmitView.setBasePrice(this.loader.listener.view, WeShopOrderSubmitView.getCouponPrice(this.loader.listener.view));

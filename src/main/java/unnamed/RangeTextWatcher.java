@@ -19,10 +19,11 @@ public final class RangeTextWatcher implements TextWatcher
 	public final void onTextChanged(CharSequence str, int start, int before, int count)
 	{
 		// Caps input at five characters, in line with the 99999 ceiling of the increment button.
-		// Calling setText here fires this watcher again with the corrected text.
+		// Calling setText here fires this watcher again with the corrected text, which checks it.
 		if (str.length() > 5)
 		{
 			MyRange.getInputField(range).setText(str.subSequence(0, 5));
+			return;
 		}
 		if (str.length() != 0)
 		{

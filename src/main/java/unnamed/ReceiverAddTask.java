@@ -30,16 +30,16 @@ final class ReceiverAddTask implements Runnable
     		{
     			BaseActivity activity = WeShopReceiverAddressAddView.getActivity(listener.addView);
     			ReceiverInfo info = WeShopReceiverAddressAddView.getReceiverInfo(listener.addView);
-    			// Only address and receiverName are URL encoded. The other values go into the
-    			// query as they are.
+    			// The post code, address, name and mobile number that the user types are URL
+    			// encoded. The other values go into the query as they are.
     			String url = ServerConfig.getBaseUrl(activity, "") + "/weshop/user/WsReceiverAdd." + ServerConfig.pageExtension +
     				"?Province=" + info.province +
     				"&City=" + info.city +
     				"&District=" + info.district +
-    				"&postCode=" + info.postCode +
+    				"&postCode=" + URLEncoder.encode(info.postCode) +
     				"&address=" + URLEncoder.encode(info.address) +
     				"&receiverName=" + URLEncoder.encode(info.receiverName) +
-    				"&mobileNumber=" + info.mobileNumber +
+    				"&mobileNumber=" + URLEncoder.encode(info.mobileNumber) +
     				"&areaCode=" + info.areaCode +
     				"&phoneNumber=" + info.phoneNumber +
     				"&phoneExt=" + info.phoneExt +

@@ -66,12 +66,25 @@ public class OrderTest extends StandInTest
 	}
 
 	@Test
+	public void anOrderThatCannotBeSentSaysItWasNotPlaced()
+	{
+		AppDriver app = order();
+		app.tap("Pick a receiver");
+		app.tap("Use");
+		backend.stop();
+		app.tap("Submit order");
+		assertTrue(app.screen().contains("[dialog]\nThe order was not placed\n"));
+	}
+
+	@Test
 	public void aQuantityAboveTheStockIsCappedAtTheStock()
 	{
 		AppDriver app = order();
 		app.tap("order_quantity");
 		MyRange range = (MyRange) ShadowDialog.getLatestDialog().findViewById(R.id.quantity_range);
 		MyRange.getInputField(range).setText("50");
+		assertEquals("12", MyRange.getInputField(range).getText().toString());
+		MyRange.getInputField(range).setText("12345678901");
 		assertEquals("12", MyRange.getInputField(range).getText().toString());
 	}
 
