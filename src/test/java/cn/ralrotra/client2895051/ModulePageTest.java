@@ -20,6 +20,19 @@ import unnamed.ListPageView;
 
 public class ModulePageTest extends StandInTest
 {
+	/** The first module of that kind on main's module page. */
+	private static <T> T module(AppDriver app, Class<T> kind)
+	{
+		ModulePageLayout page = main.getModuleLayout((main) app.current());
+		for (int i = 0; ; i++)
+		{
+			if (kind.isInstance(page.getChildAt(i)))
+			{
+				return kind.cast(page.getChildAt(i));
+			}
+		}
+	}
+
 	@Test
 	public void showsEachModuleKindAndOpensTheDefaultAction()
 	{
@@ -54,15 +67,7 @@ public class ModulePageTest extends StandInTest
 	public void listRowsAlternateTheirColourTone()
 	{
 		AppDriver app = new AppDriver().launch();
-		ModulePageLayout page = main.getModuleLayout((main) app.current());
-		ListView list = null;
-		for (int i = 0; list == null; i++)
-		{
-			if (page.getChildAt(i) instanceof ListContainerView)
-			{
-				list = ((ListContainerView) page.getChildAt(i)).listView;
-			}
-		}
+		ListView list = module(app, ListContainerView.class).listView;
 		assertEquals(0xFFFFFFFF, ((ColorDrawable) list.getChildAt(0).getBackground()).getColor());
 		assertEquals(0xFFF5F5F5, ((ColorDrawable) list.getChildAt(1).getBackground()).getColor());
 	}
@@ -73,15 +78,7 @@ public class ModulePageTest extends StandInTest
 		JSONArray elements = backend.data.getJSONObject("PageConfig").getJSONObject("Module").getJSONArray("Modules").getJSONObject(7).getJSONArray("Elements");
 		elements.put(new JSONObject(elements.getJSONObject(0).toString()).put("ImageUrl", ""));
 		AppDriver app = new AppDriver().launch();
-		ModulePageLayout page = main.getModuleLayout((main) app.current());
-		ListView list = null;
-		for (int i = 0; list == null; i++)
-		{
-			if (page.getChildAt(i) instanceof ListPageView)
-			{
-				list = ((ListPageView) page.getChildAt(i)).listView;
-			}
-		}
+		ListView list = module(app, ListPageView.class).listView;
 		View row = list.getAdapter().getView(0, null, list);
 		app.settle();
 		list.getAdapter().getView(1, row, list);
