@@ -114,8 +114,7 @@ public final class ActionLoadTask extends AsyncTask {
 					this.intent.putExtra("InnerItem", this.innerItem);
 
 					if (!this.actionItem.newTask) {
-						// 1073741824 is FLAG_ACTIVITY_NO_HISTORY.
-						this.intent.setFlags(1073741824);
+						this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					}
 
 					// Modes above 1 fill the intent but start nothing.

@@ -25,10 +25,10 @@ public final class ChangeUsernameView extends RelativeLayout{
 		EditText passwordText = (EditText) findViewById(R.id.password_field);
 		EditText newNameText = (EditText) findViewById(R.id.newname_field);
 		
-		TextView changButton = (TextView) findViewById(R.id.btn_change);
+		TextView changeButton = (TextView) findViewById(R.id.btn_change);
 		// The activity is passed in as well, but the listener reaches it later only through this
 		// view's field.
-		changButton.setOnClickListener(new ChangeUsernameClickListener(this, activity, passwordText, newNameText));
+		changeButton.setOnClickListener(new ChangeUsernameClickListener(this, activity, passwordText, newNameText));
 		
 
 		//标题栏设定

@@ -25,7 +25,7 @@ import cn.ralrotra.client2895051.view.WeShopFriendDynamicView;
 public final class FeedAdapter extends BaseAdapter
 {
 	final Context context;
-	public ArrayList<FeedItem> c;
+	public ArrayList<FeedItem> items;
 	private final BaseActivity activity;
 	private final WeShopFriendDynamicView view;
 
@@ -34,17 +34,17 @@ public final class FeedAdapter extends BaseAdapter
 		this.view = view;
 		this.activity = activity;
 		this.context = activity;
-		this.c = items;
+		this.items = items;
 	}
 
 	public int getCount()
 	{
-		return c.size();
+		return items.size();
 	}
 
 	public Object getItem(int position)
 	{
-		return c.get(position);
+		return items.get(position);
 	}
 
 	public long getItemId(int position)
@@ -61,13 +61,13 @@ public final class FeedAdapter extends BaseAdapter
 	@Override
 	public int getItemViewType(int position)
 	{
-		int type = c.get(position).type;
+		int type = items.get(position).type;
 		return type >= 1 && type <= 5 ? type - 1 : 2;
 	}
 
 	public View getView(int position, View row, ViewGroup parent)
 	{
-		FeedItem item = c.get(position);
+		FeedItem item = items.get(position);
 		if (row == null)
 		{
 			row = View.inflate(activity, R.layout.dynamic_item, null);

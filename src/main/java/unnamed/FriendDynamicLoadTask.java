@@ -49,9 +49,8 @@ public final class FriendDynamicLoadTask extends AsyncTask {
 				this.intent.putExtra("ActionParam", this.item.actionParam);
 				this.intent.putExtra("InnerItem", innerItem);
 				if(!item.keepInHistory) {
-					// 0x40000000 is Intent.FLAG_ACTIVITY_NO_HISTORY, so the opened screen is left
-					// off the back stack.
-					intent.setFlags(0x40000000);
+					// The opened screen is left off the back stack.
+					intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 				}
 
 				// Type 0 starts the screen without a result; type 1 waits for one under request

@@ -51,7 +51,7 @@ public final class ItemDetailTask extends AsyncTask {
                this.intent.putExtra("InnerItem", this.innerItem);
                if(!this.actionItem.reuseTask) {
                   // When reuseTask is false, the flag replaces all other flags on the intent.
-                  this.intent.setFlags(1073741824);
+                  this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                }
 
                if(this.openMode == 0) {

@@ -31,16 +31,16 @@ final class LoadMoreApplyTask implements Runnable
     public final void run()
     {
         // An empty page appends nothing, but the adapter is still refreshed and the follow-up call
-        // to g still runs.
-        if (result.d.size() > 0)
+        // to endLoading still runs.
+        if (result.items.size() > 0)
         {
-            WeShopFriendDynamicView.e(parent.view).addAll(result.d);
+            WeShopFriendDynamicView.getItems(parent.view).addAll(result.items);
         }
         // The adapter's list is reassigned to the view's list, so both keep referring to the same
         // appended collection.
-        WeShopFriendDynamicView.f(parent.view).c = WeShopFriendDynamicView
-                .e(parent.view);
-        WeShopFriendDynamicView.f(parent.view).notifyDataSetChanged();
-        WeShopFriendDynamicView.g(parent.view);
+        WeShopFriendDynamicView.getAdapter(parent.view).items = WeShopFriendDynamicView
+                .getItems(parent.view);
+        WeShopFriendDynamicView.getAdapter(parent.view).notifyDataSetChanged();
+        WeShopFriendDynamicView.endLoading(parent.view);
     }
 }

@@ -27,41 +27,41 @@ public final class LoadMoreTask implements Runnable
         try
         {
             // 加载当前页
-            FriendDynamicList systemMessage = ApiClient
-                    .loadFriendDynamics(WeShopFriendDynamicView.a(view), WeShopFriendDynamicView
-                            .b(view), 20);
+            FriendDynamicList dynamics = ApiClient
+                    .loadFriendDynamics(WeShopFriendDynamicView.getActivity(view), WeShopFriendDynamicView
+                            .getPage(view), 20);
 
-            if (systemMessage.status.success)
+            if (dynamics.status.success)
             {
-                WeShopFriendDynamicView.a(view, systemMessage.c.a);
+                WeShopFriendDynamicView.setPage(view, dynamics.page.index);
                 // 保存当前页次
-                WeShopFriendDynamicView.b(view, systemMessage.c.b);
+                WeShopFriendDynamicView.setPageCount(view, dynamics.page.count);
                 // 判断当前页是否是最后一页
-                if (WeShopFriendDynamicView.b(view) == WeShopFriendDynamicView
-                        .c(view))
+                if (WeShopFriendDynamicView.getPage(view) == WeShopFriendDynamicView
+                        .getPageCount(view))
                 {
-                    WeShopFriendDynamicView.d(view).a = true;
+                    WeShopFriendDynamicView.getLoadState(view).lastPage = true;
                 }
                 else
                 {
-                    WeShopFriendDynamicView.d(view).a = false;
+                    WeShopFriendDynamicView.getLoadState(view).lastPage = false;
                 }
                 // 去掉类型为4且缺少内容的条目
-                for (int i = 0; i < systemMessage.d.size(); i++)
+                for (int i = 0; i < dynamics.items.size(); i++)
                 {
                     // Type 4 items count as missing their content when their detail has no images; other
                     // types are never filtered out.
-                    if (systemMessage.d.get(i).type == 4
-                            && systemMessage.d.get(i).detail.imageUrls == null)
+                    if (dynamics.items.get(i).type == 4
+                            && dynamics.items.get(i).detail.imageUrls == null)
                     {
-                        systemMessage.d.remove(i);
+                        dynamics.items.remove(i);
                         i--;
                     }
                 }
                 // This is the same two-second handler delay used by the refresh task, so both
                 // paths update the list in the same way.
-                WeShopFriendDynamicView.h(view).postDelayed(
-                        new LoadMoreApplyTask(this, systemMessage), 2000);
+                WeShopFriendDynamicView.getHandler(view).postDelayed(
+                        new LoadMoreApplyTask(this, dynamics), 2000);
             }
         }
         catch (Exception e)

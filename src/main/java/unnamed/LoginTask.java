@@ -28,9 +28,6 @@ final class LoginTask implements Runnable {
       try {
 	    LoginActivity context = this.listener.view.activity;
 	    
-	    String username = this.username;
-	    String password = this.password;
-	    
 	    // Both values are URL-encoded so that reserved characters cannot break the query.
 	    String requestUrl =  ServerConfig.getBaseUrl(context, "") + "/passport/UserLogin." +
 				ServerConfig.pageExtension + "?u=" +

@@ -21,10 +21,10 @@ final class ManageAccountItemClickListener implements AdapterView.OnItemClickLis
     }
     
     //当点击相应列表时，执行相应命令
-    public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong){
+    public void onItemClick(AdapterView parent, View row, int position, long id){
     	Intent intent = new Intent();
     	// A position outside 0-3 leaves the intent without a class, and it is still started.
-    	switch (paramInt){
+    	switch (position){
     		case 0:
                 // 修改信息界面
     			intent.setClass(this.view.activity, ChangeUsernameActivity.class);

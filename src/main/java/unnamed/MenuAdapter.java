@@ -33,7 +33,7 @@ public final class MenuAdapter extends BaseAdapter {
 		this.old = old;
 
 		this.inflater = ((LayoutInflater) this.activity
-				.getSystemService("layout_inflater"));
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	public final int getCount() {
@@ -80,7 +80,7 @@ public final class MenuAdapter extends BaseAdapter {
 				holder.image.setBackgroundResource(2130837615);
 				holder.title.setText(this.menuBar.getResources().getString(
 						2131165266));
-				convertView.setOnClickListener(new HomeClickListener2(this));
+				convertView.setOnClickListener(new MenuHomeClickListener(this));
 				break;
 			case 101:
 				holder.image.setBackgroundResource(2130837617);
@@ -106,13 +106,12 @@ public final class MenuAdapter extends BaseAdapter {
 				// which icon a title gets.
 				try {
 					Context c = this.activity;
-					int p = item.zid;
 					int actionId = item.actionId;
 					String title = item.title;
 
 					if (actionId == 401) {
 						icon = 2130837610;
-					} else if ((p == 5)
+					} else if ((item.zid == 5)
 							&& (actionId == 1)
 							&& (title
 									.indexOf(c.getString(2131165239)) != -1)) {

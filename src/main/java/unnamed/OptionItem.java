@@ -12,8 +12,8 @@ public final class OptionItem {
 	/**
 	 * The activity argument is not used.
 	 */
-	public OptionItem(OptionListActivity a, String func, int id) {
-		this.title = func;
+	public OptionItem(OptionListActivity a, String title, int id) {
+		this.title = title;
 		this.id = id;
 	}
 }

@@ -110,16 +110,16 @@ public final class OptionListAdapter extends BaseAdapter {
 				convertView.setOnClickListener(new UpdateClickListener(this));
 				break;
 			case 4:
-				convertView.setOnClickListener(new MenuFourClickListener(this));
+				convertView.setOnClickListener(new AccountOptionClickListener(this));
 				break;
 			case 5:
-				convertView.setOnClickListener(new MenuFiveClickListener(this));
+				convertView.setOnClickListener(new AboutOptionClickListener(this));
 				break;
 			case 6:
-				convertView.setOnClickListener(new MenuSixClickListener(this));
+				convertView.setOnClickListener(new HomeOptionClickListener(this));
 				break;
 			case 7:
-				convertView.setOnClickListener(new MenuSevenClickListener(this));
+				convertView.setOnClickListener(new ExitOptionClickListener(this));
 				break;
 			}
 			

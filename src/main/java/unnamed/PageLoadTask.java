@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.ralrotra.client2895051.MyApplication;
@@ -48,11 +49,11 @@ public final class PageLoadTask implements Runnable {
 				// Visibility and loading flags change here only when addModulePage reports
 				// success; lines 100-101 set the same flags in every case.
 				if (main.getModuleLayout(this.activity).addModulePage(main.getPageConfig(this.activity).module, null)) {
-					main.getModuleContainer(this.activity).setVisibility(0);
-					this.activity.findViewById(R.id.loadFail).setVisibility(8);
-					this.activity.findViewById(R.id.progressBar).setVisibility(8);
-					this.activity.findViewById(R.id.progressLinearLayout2).setVisibility(0);
-					this.activity.findViewById(R.id.progressLinearLayout3).setVisibility(0);
+					main.getModuleContainer(this.activity).setVisibility(View.VISIBLE);
+					this.activity.findViewById(R.id.loadFail).setVisibility(View.GONE);
+					this.activity.findViewById(R.id.progressBar).setVisibility(View.GONE);
+					this.activity.findViewById(R.id.progressLinearLayout2).setVisibility(View.VISIBLE);
+					this.activity.findViewById(R.id.progressLinearLayout3).setVisibility(View.VISIBLE);
 					main.setPageLoaded(true);
 					main.setLoading(this.activity, false);
 				}
@@ -61,13 +62,13 @@ public final class PageLoadTask implements Runnable {
 			// A listStyle of 0 selects the grid layout; any other value selects the list with a
 			// comment line.
 			if (main.getPageConfig(this.activity).listStyle == 0) {
-				main.getMenuList(this.activity).setVisibility(8);
-				main.getMenuGrid(this.activity).setVisibility(0);
+				main.getMenuList(this.activity).setVisibility(View.GONE);
+				main.getMenuGrid(this.activity).setVisibility(View.VISIBLE);
 				main.getMenuGrid(this.activity).setAdapter(new MapListAdapter(this.activity, main.getMenuItems(this.activity), R.layout.d3_maplist_item, new String[]{"ItemImage", "ItemText"}, new int[]{R.id.d3maplist_item_image, R.id.d3maplist_item_text}));
 				main.getMenuGrid(this.activity).setOnItemClickListener(new GridItemClickListener(this.activity));
 			} else {
-				main.getMenuGrid(this.activity).setVisibility(8);
-				main.getMenuList(this.activity).setVisibility(0);
+				main.getMenuGrid(this.activity).setVisibility(View.GONE);
+				main.getMenuList(this.activity).setVisibility(View.VISIBLE);
 				main.getMenuList(this.activity).setAdapter(new MapListAdapter(this.activity, main.getMenuItems(this.activity), R.layout.d3_maplist_item2, new String[]{"ItemImage", "ItemText", "ItemComment"}, new int[]{R.id.item_icon, R.id.item_title, R.id.item_comment}));
 				main.getMenuList(this.activity).setOnItemClickListener(new GridItemClickListener(this.activity));
 			}
@@ -78,8 +79,6 @@ public final class PageLoadTask implements Runnable {
 		// Tabs are set up only when there are tab items; with none the tab grid is hidden.
 		if (main.getTabItems(this.activity).size() > 0) {
 			main.getTabGrid(this.activity).setNumColumns(main.getTabItems(this.activity).size());
-			this.activity.getWindowManager().getDefaultDisplay().getWidth();
-			main.getTabItems(this.activity).size();
 			DisplayMetrics displayMetrics = new DisplayMetrics();
 			this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 			// Column width in pixels: 60 up to a 320 px wide screen, (width-40)/4 up to 480 (480
@@ -96,7 +95,7 @@ public final class PageLoadTask implements Runnable {
 					main.setTabDataTask(this.activity, new DataLoadTask(this.activity, null, main.getTabAdapter(this.activity)));
 					// On API level 11 and higher a fresh pool is passed explicitly, so each task
 					// gets its own threads.
-					if (Build.VERSION.SDK_INT >= 11) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 						main.getTabDataTask(this.activity).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()));
 					} else {
 						main.getTabDataTask(this.activity).execute();
@@ -105,7 +104,7 @@ public final class PageLoadTask implements Runnable {
 				// Config is fetched only while MyApplication.configLoaded is false.
 				if (!MyApplication.configLoaded) {
 					main.setConfigTask(this.activity, new ConfigLoadTask(this.activity));
-					if (Build.VERSION.SDK_INT >= 11) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 						main.getConfigTask(this.activity).executeOnExecutor(new ThreadPoolExecutor(3, 100, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>()));
 					} else {
 						main.getConfigTask(this.activity).execute();
@@ -113,13 +112,13 @@ public final class PageLoadTask implements Runnable {
 				}
 			}
 		} else {
-			main.getTabGrid(this.activity).setVisibility(8);
+			main.getTabGrid(this.activity).setVisibility(View.GONE);
 		}
 		if (!contentShown) {
 			this.activity.findViewById(R.id.main_tab_widget).setBackgroundResource(R.drawable.tabbg);
-			this.activity.findViewById(R.id.loadFail).setVisibility(8);
-			this.activity.findViewById(R.id.progressLinearLayout2).setVisibility(0);
-			this.activity.findViewById(R.id.progressLinearLayout3).setVisibility(0);
+			this.activity.findViewById(R.id.loadFail).setVisibility(View.GONE);
+			this.activity.findViewById(R.id.progressLinearLayout2).setVisibility(View.VISIBLE);
+			this.activity.findViewById(R.id.progressLinearLayout3).setVisibility(View.VISIBLE);
 		}
 		main.setPageLoaded(true);
 		main.setLoading(this.activity, false);

@@ -32,14 +32,14 @@ final class RefreshApplyTask implements Runnable
     {
         // The page counter is reset to 1 before the list is replaced, so a later load-more starts
         // from the first page again.
-        WeShopFriendDynamicView.a(parent.view, 1);
-        WeShopFriendDynamicView.e(parent.view).clear();
+        WeShopFriendDynamicView.setPage(parent.view, 1);
+        WeShopFriendDynamicView.getItems(parent.view).clear();
         // The adapter is pointed back at the list after it is rebuilt, so the adapter and the view
         // share the same list.
-        WeShopFriendDynamicView.a(parent.view, result.d);
-        WeShopFriendDynamicView.f(parent.view).c = WeShopFriendDynamicView
-                .e(parent.view);
-        WeShopFriendDynamicView.f(parent.view).notifyDataSetChanged();
-        WeShopFriendDynamicView.g(parent.view);
+        WeShopFriendDynamicView.setItems(parent.view, result.items);
+        WeShopFriendDynamicView.getAdapter(parent.view).items = WeShopFriendDynamicView
+                .getItems(parent.view);
+        WeShopFriendDynamicView.getAdapter(parent.view).notifyDataSetChanged();
+        WeShopFriendDynamicView.endLoading(parent.view);
     }
 }

@@ -27,30 +27,30 @@ public final class RefreshTask implements Runnable
         try
         {
             // 刷新第一页
-            FriendDynamicList systemMessage = ApiClient
-                    .loadFriendDynamics(WeShopFriendDynamicView.a(view), 1, 20);
+            FriendDynamicList dynamics = ApiClient
+                    .loadFriendDynamics(WeShopFriendDynamicView.getActivity(view), 1, 20);
 
             // On a failed response, nothing is changed: the page state, the last-page flag and the
             // list all keep their old values.
-            if (systemMessage.status.success)
+            if (dynamics.status.success)
             {
-                WeShopFriendDynamicView.a(view, systemMessage.c.a);
+                WeShopFriendDynamicView.setPage(view, dynamics.page.index);
                 // 保存当前页次
-                WeShopFriendDynamicView.b(view, systemMessage.c.b);
+                WeShopFriendDynamicView.setPageCount(view, dynamics.page.count);
                 // 判断当前页是否是最后一页
-                if (WeShopFriendDynamicView.b(view) == WeShopFriendDynamicView
-                        .c(view))
+                if (WeShopFriendDynamicView.getPage(view) == WeShopFriendDynamicView
+                        .getPageCount(view))
                 {
-                    WeShopFriendDynamicView.d(view).a = true;
+                    WeShopFriendDynamicView.getLoadState(view).lastPage = true;
                 }
                 else
                 {
-                    WeShopFriendDynamicView.d(view).a = false;
+                    WeShopFriendDynamicView.getLoadState(view).lastPage = false;
                 }
                 // The result is applied on the handler two seconds later rather than on this
                 // thread.
-                WeShopFriendDynamicView.h(view).postDelayed(
-                        new RefreshApplyTask(this, systemMessage), 2000);
+                WeShopFriendDynamicView.getHandler(view).postDelayed(
+                        new RefreshApplyTask(this, dynamics), 2000);
             }
         }
         catch (Exception e)

@@ -26,7 +26,7 @@ public final class ReloadViewTask implements Runnable
     public final void run()
     {
         // This runs only the view's g step, with no network request and no change to the data.
-        WeShopFriendDynamicView.g(view);
+        WeShopFriendDynamicView.endLoading(view);
     }
 
 }

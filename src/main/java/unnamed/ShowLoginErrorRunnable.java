@@ -16,7 +16,7 @@ final class ShowLoginErrorRunnable implements Runnable{
     }
 
     public void run() {
-      Toast.makeText(this.task.listener.view.activity, this.error.getMessage(), 1).show();
+      Toast.makeText(this.task.listener.view.activity, this.error.getMessage(), Toast.LENGTH_LONG).show();
     }
     
 }

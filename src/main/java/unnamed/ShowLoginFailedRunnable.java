@@ -16,7 +16,7 @@ final class ShowLoginFailedRunnable implements Runnable{
     }
 
     public void run() {
-      Toast.makeText(this.task.listener.view.activity, this.result.status.message, 1).show();
+      Toast.makeText(this.task.listener.view.activity, this.result.status.message, Toast.LENGTH_LONG).show();
     }
     
 }

@@ -15,7 +15,7 @@ final class ShowUsernameErrorRunnable implements Runnable {
     }
     
     public void run(){
-	Toast.makeText(this.task.listener.owner.activity, this.error.getMessage(), 1).show();
+	Toast.makeText(this.task.listener.owner.activity, this.error.getMessage(), Toast.LENGTH_LONG).show();
 
     }
     

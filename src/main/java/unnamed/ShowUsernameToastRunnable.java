@@ -14,7 +14,7 @@ final class ShowUsernameToastRunnable implements Runnable {
     }
     
     public void run(){
-	Toast.makeText(this.task.listener.owner.activity, this.message, 1).show();
+	Toast.makeText(this.task.listener.owner.activity, this.message, Toast.LENGTH_LONG).show();
 
     }
     

@@ -10,8 +10,8 @@ final class UpdateCheckTask implements Runnable {
 	final UpdateClickListener listener;
 
 	// 更新
-	UpdateCheckTask(UpdateClickListener optionItemClickListener) {
-		this.listener = optionItemClickListener;
+	UpdateCheckTask(UpdateClickListener listener) {
+		this.listener = listener;
 	}
 
 	public final void run() {
@@ -30,10 +30,8 @@ final class UpdateCheckTask implements Runnable {
 
 			// success means an update exists; otherwise the server's no-update result is shown.
 			if (resultSet.status.success) {
-				String msg = "";
-
 				// Each line is a label, a full-width colon and a value, separated by newlines.
-				msg = listener.adapter.activity.getString(2131165288)
+				String msg = listener.adapter.activity.getString(2131165288)
 						+ "："
 						+ listener.adapter.activity
 								.getString(2131165674)

@@ -118,18 +118,18 @@ public class BaseActivity extends Activity
 		ActionData content = (ActionData) getIntent().getSerializableExtra("ActionData");
 		if (list != null)
 		{
-			touchLayer.addView(createListView(actionItem, list), new RelativeLayout.LayoutParams(-1, -1));
+			touchLayer.addView(createListView(actionItem, list), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		}
 		else if (getIntent().hasExtra("WeShopItemInfo"))
 		{
 			WeShopDetailPageView detail = new WeShopDetailPageView(this);
-			touchLayer.addView(detail, new RelativeLayout.LayoutParams(-1, -1));
+			touchLayer.addView(detail, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 			detail.bind(this, actionItem, (ItemInfo) getIntent().getSerializableExtra("WeShopItemInfo"));
 		}
 		else if (content != null)
 		{
 			article = new ContentShowView(this);
-			touchLayer.addView(article, new RelativeLayout.LayoutParams(-1, -1));
+			touchLayer.addView(article, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 			article.init(this, actionItem, content);
 		}
 		else if (actionItem != null && actionItem.type == MessageUtil.SHOP_LOGIN)
@@ -195,13 +195,13 @@ public class BaseActivity extends Activity
 		else if (actionItem != null && actionItem.type == MessageUtil.FORM)
 		{
 			ActionView form = new ActionView(this);
-			touchLayer.addView(form, new RelativeLayout.LayoutParams(-1, -1));
+			touchLayer.addView(form, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 			form.init(this, actionItem);
 		}
 		else if (actionItem != null && actionItem.type == MessageUtil.LINK)
 		{
 			InnerWebView browser = new InnerWebView(this);
-			touchLayer.addView(browser, new RelativeLayout.LayoutParams(-1, -1));
+			touchLayer.addView(browser, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 			browser.init(this, actionItem);
 		}
 	}

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import cn.ralrotra.client2895051.R;
 
-import unnamed.ButtonTextFocusHandler;
-import unnamed.ButtonTextTouchHandler;
+import unnamed.ButtonTextFocusListener;
+import unnamed.ButtonTextTouchListener;
 
 /**
  * A module button: an image over a text (tagged "mText"), whose text shows the pressed and focused
@@ -32,7 +32,7 @@ public final class ImgTxtButton extends LinearLayout
 		text.setTag("mText");
 		text.setTextColor(getResources().getColor(R.color.button_text_normal));
 		addView(text);
-		setOnTouchListener(new ButtonTextTouchHandler(this));
-		setOnFocusChangeListener(new ButtonTextFocusHandler(this));
+		setOnTouchListener(new ButtonTextTouchListener(this));
+		setOnFocusChangeListener(new ButtonTextFocusListener(this));
 	}
 }

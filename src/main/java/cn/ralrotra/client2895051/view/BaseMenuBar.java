@@ -42,7 +42,7 @@ public class BaseMenuBar extends LinearLayout
 		ListView list = new ListView(activity);
 		list.setId(R.id.listview_listview);
 		list.setAdapter(new MenuAdapter(this, activity, items, ""));
-		addView(list, new LayoutParams(-1, -1));
+		addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
 	/** Slides the menu in, or out where it shows. */

@@ -27,10 +27,10 @@ import unnamed.ReloadViewTask;
  */
 public class WeShopFriendDynamicView extends LinearLayout implements RefreshCallback
 {
-	/** Whether the last page is shown (a). */
+	/** Whether the last page is shown. */
 	public static final class LoadState
 	{
-		public boolean a;
+		public boolean lastPage;
 	}
 
 	private final LoadState loadState = new LoadState();
@@ -51,10 +51,10 @@ public class WeShopFriendDynamicView extends LinearLayout implements RefreshCall
 	public void setData(BaseActivity activity, FriendDynamicList list)
 	{
 		this.activity = activity;
-		items = list.d;
-		page = list.c.a;
-		pageCount = list.c.b;
-		loadState.a = page == pageCount;
+		items = list.items;
+		page = list.page.index;
+		pageCount = list.page.count;
+		loadState.lastPage = page == pageCount;
 		final ListView rows = (ListView) findViewById(R.id.friend_list);
 		if (list.userInfo != null)
 		{
@@ -71,7 +71,7 @@ public class WeShopFriendDynamicView extends LinearLayout implements RefreshCall
 
 			public void onScroll(AbsListView view, int first, int visible, int total)
 			{
-				if (total > 0 && first + visible >= total && !loadState.a && !loading)
+				if (total > 0 && first + visible >= total && !loadState.lastPage && !loading)
 				{
 					loading = true;
 					page++;
@@ -91,59 +91,59 @@ public class WeShopFriendDynamicView extends LinearLayout implements RefreshCall
 	}
 
 	/** The context that the requests go out from. */
-	public static BaseActivity a(WeShopFriendDynamicView view)
+	public static BaseActivity getActivity(WeShopFriendDynamicView view)
 	{
 		return view.activity;
 	}
 
 	/** Sets the page shown. */
-	public static void a(WeShopFriendDynamicView view, int page)
+	public static void setPage(WeShopFriendDynamicView view, int page)
 	{
 		view.page = page;
 	}
 
 	/** Sets the rows. */
-	public static void a(WeShopFriendDynamicView view, ArrayList<FeedItem> items)
+	public static void setItems(WeShopFriendDynamicView view, ArrayList<FeedItem> items)
 	{
 		view.items = items;
 	}
 
 	/** The page shown (or being loaded). */
-	public static int b(WeShopFriendDynamicView view)
+	public static int getPage(WeShopFriendDynamicView view)
 	{
 		return view.page;
 	}
 
 	/** Sets the page count. */
-	public static void b(WeShopFriendDynamicView view, int pageCount)
+	public static void setPageCount(WeShopFriendDynamicView view, int pageCount)
 	{
 		view.pageCount = pageCount;
 	}
 
 	/** The page count. */
-	public static int c(WeShopFriendDynamicView view)
+	public static int getPageCount(WeShopFriendDynamicView view)
 	{
 		return view.pageCount;
 	}
 
-	public static LoadState d(WeShopFriendDynamicView view)
+	public static LoadState getLoadState(WeShopFriendDynamicView view)
 	{
 		return view.loadState;
 	}
 
 	/** The rows. */
-	public static ArrayList<FeedItem> e(WeShopFriendDynamicView view)
+	public static ArrayList<FeedItem> getItems(WeShopFriendDynamicView view)
 	{
 		return view.items;
 	}
 
-	public static FeedAdapter f(WeShopFriendDynamicView view)
+	public static FeedAdapter getAdapter(WeShopFriendDynamicView view)
 	{
 		return view.adapter;
 	}
 
 	/** A load is over: its footer and the header's mask go. */
-	public static void g(WeShopFriendDynamicView view)
+	public static void endLoading(WeShopFriendDynamicView view)
 	{
 		view.loading = false;
 		view.findViewById(R.id.friend_loading).setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class WeShopFriendDynamicView extends LinearLayout implements RefreshCall
 		}
 	}
 
-	public static Handler h(WeShopFriendDynamicView view)
+	public static Handler getHandler(WeShopFriendDynamicView view)
 	{
 		return MessageUtil.handler;
 	}

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Option: Leaves the app: every screen of it closes.
  */
-final class MenuSevenClickListener implements View.OnClickListener
+final class ExitOptionClickListener implements View.OnClickListener
 {
 	private final OptionListAdapter adapter;
 
-	MenuSevenClickListener(OptionListAdapter adapter)
+	ExitOptionClickListener(OptionListAdapter adapter)
 	{
 		this.adapter = adapter;
 	}

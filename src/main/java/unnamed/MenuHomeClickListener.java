@@ -8,10 +8,10 @@ import cn.ralrotra.client2895051.main;
 /**
  * Home entry: closes the menu, then returns to the main activity.
  */
-final class HomeClickListener2 implements android.view.View.OnClickListener {
+final class MenuHomeClickListener implements android.view.View.OnClickListener {
 	private MenuAdapter adapter;
 
-	HomeClickListener2(MenuAdapter a) {
+	MenuHomeClickListener(MenuAdapter a) {
 		this.adapter = a;
 	}
 
@@ -21,8 +21,8 @@ final class HomeClickListener2 implements android.view.View.OnClickListener {
 		Intent intent = new Intent(this.adapter.activity, main.class);
 		// FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP reuse an existing main instance
 		// and remove the activities above it.
-		intent.setFlags(67108864);
-		intent.addFlags(536870912);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		this.adapter.activity.startActivity(intent);
 	}
 }

@@ -8,11 +8,11 @@ import cn.ralrotra.client2895051.R;
 /**
  * Option: Shows the app's name and version.
  */
-final class MenuFiveClickListener implements View.OnClickListener
+final class AboutOptionClickListener implements View.OnClickListener
 {
 	private final OptionListAdapter adapter;
 
-	MenuFiveClickListener(OptionListAdapter adapter)
+	AboutOptionClickListener(OptionListAdapter adapter)
 	{
 		this.adapter = adapter;
 	}

@@ -8,11 +8,11 @@ import cn.ralrotra.client2895051.main;
 /**
  * Option: Returns to the launcher screen.
  */
-final class MenuSixClickListener implements View.OnClickListener
+final class HomeOptionClickListener implements View.OnClickListener
 {
 	private final OptionListAdapter adapter;
 
-	MenuSixClickListener(OptionListAdapter adapter)
+	HomeOptionClickListener(OptionListAdapter adapter)
 	{
 		this.adapter = adapter;
 	}

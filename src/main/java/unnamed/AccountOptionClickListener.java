@@ -8,11 +8,11 @@ import cn.ralrotra.client2895051.ManageAccountActivity;
 /**
  * Option: the account.
  */
-final class MenuFourClickListener implements View.OnClickListener
+final class AccountOptionClickListener implements View.OnClickListener
 {
 	private final OptionListAdapter adapter;
 
-	MenuFourClickListener(OptionListAdapter adapter)
+	AccountOptionClickListener(OptionListAdapter adapter)
 	{
 		this.adapter = adapter;
 	}
