@@ -23,6 +23,6 @@ final class ActionItemClickListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		// Uses the clicked view's context for opening rather than the builder's activity.
-		ActionView.openItem(builder.a, v.getContext(), this.item, this.list);
+		ActionView.openItem(builder.actionView, v.getContext(), this.item, this.list);
 	}
 }

@@ -8,53 +8,53 @@ import cn.ralrotra.client2895051.view.ActionView;
  */
 public final class ActionLoader implements java.lang.Runnable {
 
-	final ActionView a;
+	final ActionView actionView;
 
 	public ActionLoader(ActionView view) {
-		this.a = view;
+		this.actionView = view;
 	}
 
 	public final void run() {
 		try {
 			ActionView.setListResult(
 
-			a,
+			actionView,
 
 			ApiClient.fetch(
 
-			ActionView.getActivity(a),
+			ActionView.getActivity(actionView),
 
-			ActionView.getRequest(a).zid,
+			ActionView.getRequest(actionView).zid,
 
-			ActionView.getRequest(a).actionId,
+			ActionView.getRequest(actionView).actionId,
 
-			ActionView.getRequest(a).sourceId,
+			ActionView.getRequest(actionView).sourceId,
 
-			ActionView.getRequest(a).actionParam,
+			ActionView.getRequest(actionView).actionParam,
 
-			ActionView.getRequest(a),
+			ActionView.getRequest(actionView),
 
 			false));
 
 			// The progress dialog is dismissed on both the success and the failure path.
-			ActionView.getProgressDialog(a).dismiss();
+			ActionView.getProgressDialog(actionView).dismiss();
 
 			// An unsuccessful menu result is shown as a menu on the UI thread; a successful one
 			// refreshes content directly.
-			if (!ActionView.getState(a).menuData.success) {
+			if (!ActionView.getState(actionView).menuData.success) {
 
-				ActionMenuData menuData = ActionView.getState(a).menuData;
-				a.handler.post(new ActionResultPoster(this, menuData));
+				ActionMenuData menuData = ActionView.getState(actionView).menuData;
+				actionView.handler.post(new ActionResultPoster(this, menuData));
 
 			} else {
-				ActionView.refreshContent(a);
+				ActionView.refreshContent(actionView);
 
-				ActionView.setReady(a, Boolean.valueOf(true));
+				ActionView.setReady(actionView, Boolean.valueOf(true));
 			}
 		} catch (Exception exception) {
 
-			ActionView.getProgressDialog(a).dismiss();
-			a.handler.post(new ErrorDialogRunnable(this, exception));
+			ActionView.getProgressDialog(actionView).dismiss();
+			actionView.handler.post(new ErrorDialogRunnable(this, exception));
 		}
 	}
 }

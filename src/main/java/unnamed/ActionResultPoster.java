@@ -15,7 +15,7 @@ final class ActionResultPoster implements java.lang.Runnable {
 	}
 
 	public final void run() {
-		this.loader.a.showMenu(this.data);
-		ActionView.setReady(this.loader.a, Boolean.valueOf(true));
+		this.loader.actionView.showMenu(this.data);
+		ActionView.setReady(this.loader.actionView, Boolean.valueOf(true));
 	}
 }

@@ -15,90 +15,90 @@ import java.util.ArrayList;
  */
 public final class ActionViewBuilder implements Runnable {
 
-	final ActionView a;
+	final ActionView actionView;
 
 	public ActionViewBuilder(ActionView view) {
-		this.a = view;
+		this.actionView = view;
 	}
 
 	@Override
 	public final void run() {
 		// Mode 0 builds one view per group plus a row of item buttons; any other mode hands the
 		// whole state to addState.
-		if (ActionView.getState(a).mode == 0) {
-			int count = ActionView.getState(a).groups.size();
+		if (ActionView.getState(actionView).mode == 0) {
+			int count = ActionView.getState(actionView).groups.size();
 
 			for (int i = 0; i < count; i++) {
 
 				// A group that throws while being added is skipped so the remaining groups still
 				// appear.
 				try {
-					ActionView.addGroup(a, ActionView.getContainer(a),
-							(ActionGroup) ActionView.getState(a).groups.get(i), i);
+					ActionView.addGroup(actionView, ActionView.getContainer(actionView),
+							ActionView.getState(actionView).groups.get(i), i);
 				} catch (Exception e) {
 
 				}
 			}
 
-			ActionView.resetContainer(a);
+			ActionView.resetContainer(actionView);
 
-			LinearLayout lBtn = new LinearLayout(ActionView.getActivity(a));
-			lBtn.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT,
+			LinearLayout buttonRow = new LinearLayout(ActionView.getActivity(actionView));
+			buttonRow.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT,
 					LayoutParams.FILL_PARENT));
-			lBtn.setOrientation(LinearLayout.HORIZONTAL);
+			buttonRow.setOrientation(LinearLayout.HORIZONTAL);
 			// Buttons sit in one horizontal row pinned to the top right.
-			lBtn.setGravity(Gravity.TOP | Gravity.RIGHT);
+			buttonRow.setGravity(Gravity.TOP | Gravity.RIGHT);
 
-			if (ActionView.getState(a).actionItems != null
-					&& ActionView.getState(a).actionItems.size() > 0) {
-				for (int i = 0; i < ActionView.getState(a).actionItems.size(); i++) {
+			if (ActionView.getState(actionView).actionItems != null
+					&& ActionView.getState(actionView).actionItems.size() > 0) {
+				for (int i = 0; i < ActionView.getState(actionView).actionItems.size(); i++) {
 
-					Button letsCheckItBt = new Button(
-							ActionView.getActivity(a));
-					letsCheckItBt.setBackgroundResource(2130837646);
-					letsCheckItBt.setTextColor(a.getResources().getColor(
+					Button actionButton = new Button(
+							ActionView.getActivity(actionView));
+					actionButton.setBackgroundResource(2130837646);
+					actionButton.setTextColor(actionView.getResources().getColor(
 							2131230830));
-					letsCheckItBt.setText(((ActionItem) ActionView.getState(a).actionItems
-							.get(i)).title);
-					letsCheckItBt.setTextSize(20);
-					letsCheckItBt.setPadding(60, 15, 60, 15);
+					actionButton.setText(ActionView.getState(actionView).actionItems
+							.get(i).title);
+					actionButton.setTextSize(20);
+					actionButton.setPadding(60, 15, 60, 15);
 
-					letsCheckItBt
+					actionButton
 							.setOnClickListener(new ActionItemClickListener(
-									this, ((ActionItem) ActionView.getState(a).actionItems
-											.get(i)),
-									ActionView.getState(a).groups));
+									this, ActionView.getState(actionView).actionItems
+											.get(i),
+									ActionView.getState(actionView).groups));
 					LayoutParams btnparams = new LayoutParams(
 							LayoutParams.WRAP_CONTENT,
 							LayoutParams.WRAP_CONTENT);
 					btnparams.setMargins(0, 20, 8, 0);
-					lBtn.addView(letsCheckItBt, btnparams);
+					buttonRow.addView(actionButton, btnparams);
 
 					// Removing the row before adding it again keeps it attached only once, however
 					// many buttons are in the loop.
-					ActionView.getContainer(a).removeView(lBtn);
-					ActionView.getContainer(a).addView(lBtn,
+					ActionView.getContainer(actionView).removeView(buttonRow);
+					ActionView.getContainer(actionView).addView(buttonRow,
 							new LayoutParams(LayoutParams.FILL_PARENT,
 									LayoutParams.WRAP_CONTENT));
 				}
 			}
 		} else {
-			ActionView.addState(a, ActionView.getContainer(a),
-					ActionView.getState(a));
+			ActionView.addState(actionView, ActionView.getContainer(actionView),
+					ActionView.getState(actionView));
 		}
 
 		// Runs in both modes, after the layout is built.
-		ActionView.getActivity(a).load(ActionView.getState(a).url, null);
+		ActionView.getActivity(actionView).load(ActionView.getState(actionView).url, null);
 
 		// The view is marked ready before any pending load is replayed, so that load is handled as
 		// a ready call.
-		ActionView.setReady(a, Boolean.valueOf(true));
-		if (ActionView.isPending(a)) {
-			a.load(ActionView.getTitle(a), ActionView.getSourceId(a),
-					ActionView.getParams(a));
+		ActionView.setReady(actionView, Boolean.valueOf(true));
+		if (ActionView.isPending(actionView)) {
+			actionView.load(ActionView.getTitle(actionView), ActionView.getSourceId(actionView),
+					ActionView.getParams(actionView));
 
 			// Clearing the flag after the replay makes the pending load run only once.
-			ActionView.setPending(a, Boolean.valueOf(false));
+			ActionView.setPending(actionView, Boolean.valueOf(false));
 		}
 	}
 }

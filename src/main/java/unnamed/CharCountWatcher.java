@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -39,8 +40,8 @@ public final class CharCountWatcher implements TextWatcher {
 					.subSequence(0, 140));
 			// setText puts the cursor at the start; it goes back to the end of the text.
 			this.holder.editText.setSelection(140);
-			// -65536 is opaque red (0xFFFF0000), marking the overflow.
-			this.holder.counter.setTextColor(-65536);
+			// Opaque red marks the overflow.
+			this.holder.counter.setTextColor(Color.RED);
 			return;
 		}
 		this.holder.counter.setTextColor(this.actionView.getResources()

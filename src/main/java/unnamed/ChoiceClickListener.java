@@ -32,14 +32,13 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         // 2.
         if (which < result.items.size()) {
             MessageUtil.open(context, 
-                (ActionItem) (result.items.get(which)), null);
+                result.items.get(which), null);
         }
         else if (which == result.items.size() && 
                 ! result.noRetry) {
             new Thread(CListGridImgTxtView.getLoadTask(grid)).start();
         }
         else {
-            CharSequence[] choices = this.choices;
         }
     }
 

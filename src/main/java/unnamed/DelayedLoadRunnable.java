@@ -10,8 +10,8 @@ final class DelayedLoadRunnable implements Runnable
 	}
 	
 	private ResultLoaderThread outer;
-	private ActionResult2 item;
-	DelayedLoadRunnable (ResultLoaderThread outer, ActionResult2 item)
+	private ActionResult item;
+	DelayedLoadRunnable (ResultLoaderThread outer, ActionResult item)
 	{
 		this.outer = outer;
 		this.item = item;

@@ -11,8 +11,8 @@ import cn.ralrotra.client2895051.MapCardActivity;
  */
 final class DialClickListener implements View.OnClickListener {
 	private MapCardRunnable runnable;
-	DialClickListener(MapCardRunnable r){
-		this.runnable=r;
+	DialClickListener(MapCardRunnable runnable){
+		this.runnable=runnable;
 	}
 	
     public final void onClick(View v) {

@@ -21,7 +21,7 @@ final class ErrorDialogRunnable implements java.lang.Runnable {
 		// Any failure while building or showing the dialog is ignored, and the view is then not
 		// marked ready.
 		try {
-			new AlertDialog.Builder(ActionView.getActivity(loader.a))
+			new AlertDialog.Builder(ActionView.getActivity(loader.actionView))
 					.setIcon(2130837662)
 					.setTitle(2131165224)
 					.setMessage(exception.getMessage())
@@ -30,7 +30,7 @@ final class ErrorDialogRunnable implements java.lang.Runnable {
 					.setNegativeButton(2131165225,
 							new FinishOnClickListener(this)).show();
 
-			ActionView.setReady(loader.a, Boolean.valueOf(true));
+			ActionView.setReady(loader.actionView, Boolean.valueOf(true));
 		} catch (Exception e) {
 		}
 	}

@@ -17,6 +17,6 @@ final class FinishOnClickListener implements
 
 	public final void onClick(DialogInterface dialog, int which) {
 		// Ends the whole activity, not just the dialog.
-		ActionView.getActivity(this.runnable.loader.a).finish();
+		ActionView.getActivity(this.runnable.loader.actionView).finish();
 	}
 }

@@ -20,6 +20,6 @@ public final class FirstItemClickListener implements android.view.View.OnClickLi
 	public final void onClick(View v) {
 		ActionView.openItem(this.actionView,
 				ActionView.getActivity(this.actionView),
-				(ActionItem) this.items.items.get(0), ActionView.getState(this.actionView).groups);
+				this.items.items.get(0), ActionView.getState(this.actionView).groups);
 	}
 }

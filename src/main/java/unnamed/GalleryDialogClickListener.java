@@ -26,13 +26,12 @@ public final class GalleryDialogClickListener implements android.content.DialogI
 	public final void onClick(DialogInterface dialog, int index) {
 		if (index < this.menuItem.items.size()) {
 			MessageUtil.open(this.context,
-					(ActionItem) this.menuItem.items.get(index), null);
+					this.menuItem.items.get(index), null);
 		} else if ((index == this.menuItem.items.size())
 				&& (!this.menuItem.canLoadMore))
 			new Thread(CListGalleryView.getLoadTask(this.view)).start();
 		else {
 			// Other indexes do nothing.
-			CharSequence[] s = this.labels;
 		}
 	}
 }

@@ -37,7 +37,7 @@ public final class GalleryItemView extends LinearLayout {
         ModulePageLayout.getFirstItemStates(layout).add(true);
         index = ModulePageLayout.getTouchStates(layout).size() - 1;
 
-        gallery.setOnTouchListener(new GalleryTouchListener2(this,layout));
+        gallery.setOnTouchListener(new GalleryItemTouchListener(this,layout));
 
         gallery.setOnItemSelectedListener(new GalleryItemSelectedListener(this,layout));
     }

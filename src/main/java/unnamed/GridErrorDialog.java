@@ -12,11 +12,11 @@ final class GridErrorDialog implements Runnable {
 
     final GridLoadTask task;
 
-    private Exception e;
+    private Exception error;
 
-    GridErrorDialog(GridLoadTask task, Exception e) {
+    GridErrorDialog(GridLoadTask task, Exception error) {
         this.task = task;
-        this.e = e;
+        this.error = error;
     }
 
     @Override
@@ -26,7 +26,7 @@ final class GridErrorDialog implements Runnable {
                 CListGridImgTxtView.getHostActivity(task.grid))
                 .setIcon(R.drawable.aiicon_warning)
                 .setTitle(R.string.app_menu_error)
-                .setMessage(e.getMessage())
+                .setMessage(error.getMessage())
                 .setPositiveButton(R.string.retry, 
                 new ErrorRetryListener(this))
                 .setNegativeButton(R.string.finish, 

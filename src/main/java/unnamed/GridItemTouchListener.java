@@ -16,15 +16,15 @@ public final class GridItemTouchListener implements View.OnTouchListener
 	}
 	
 	@Override
-	public final boolean onTouch(View v, MotionEvent me)
+	public final boolean onTouch(View v, MotionEvent event)
 	{
 		// 动作是按下
-		if(me.getAction() == MotionEvent.ACTION_DOWN)
+		if(event.getAction() == MotionEvent.ACTION_DOWN)
 		{
 			v.setBackgroundColor(v.getResources().getColor(2131230814));
 		}
 		// 动作是抬起
-		else if (me.getAction() == MotionEvent.ACTION_UP || me.getAction() == MotionEvent.ACTION_OUTSIDE || me.getAction() == MotionEvent.ACTION_CANCEL)
+		else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_OUTSIDE || event.getAction() == MotionEvent.ACTION_CANCEL)
 		{
 			// Up, outside and cancel all restore the normal colour, so an aborted press does not
 			// stay highlighted.

@@ -72,7 +72,7 @@ public final class GridUpdateTask implements Runnable {
         // News items take precedence; gallery items are used only when the response has no news
         // items.
         if (CListGridImgTxtView.getData(grid).entries.size() > 0) {
-            for (NewsItem i : (ArrayList<NewsItem>) CListGridImgTxtView.getData(grid).entries) {
+            for (NewsItem i : CListGridImgTxtView.getData(grid).entries) {
                 CListGridImgTxtView.getNewsItems(grid).add(i);
             }
             // Page 1 builds a new adapter; later pages reuse the current one and ignore a failed
@@ -93,7 +93,7 @@ public final class GridUpdateTask implements Runnable {
             }
         }
         else if (CListGridImgTxtView.getData(grid).groups.size() > 0) {
-            for (GalleryItem i : (ArrayList<GalleryItem>) CListGridImgTxtView.getData(grid).groups) {
+            for (GalleryItem i : CListGridImgTxtView.getData(grid).groups) {
                 CListGridImgTxtView.getGalleryItems(grid).add(i);
             }
             if (CListGridImgTxtView.getPage(grid) > 1) {

@@ -102,7 +102,7 @@ public final class ItemAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ItemViewHolder holder = null;
-		ModuleElement e = items.get(position);
+		ModuleElement element = items.get(position);
 		
 		// Image size and title visibility by displayMode are applied only when a row is first
 		// inflated; recycled rows keep them.
@@ -140,24 +140,24 @@ public final class ItemAdapter extends BaseAdapter {
 		// cover URL when a cover exists, else the article's image URL. Other links use the
 		// element's image.
 		String imgUrl = "";
-        if (e.link.type == 2 && e.link.article != null ) {
-            if (e.imageUrl.equals("")) {
+        if (element.link.type == 2 && element.link.article != null ) {
+            if (element.imageUrl.equals("")) {
                 // 元素自身没有图片时，取链接目标的图片
-                if (e.link.article.cover != null) {
-                    if ( ! e.link.article.cover.url.equals("")) {
-                        imgUrl = e.link.article.cover.url;
+                if (element.link.article.cover != null) {
+                    if ( ! element.link.article.cover.url.equals("")) {
+                        imgUrl = element.link.article.cover.url;
                     }
                 } else {
-                    if ( ! e.link.article.imageUrl.equals("")) {
-                        imgUrl = e.link.article.imageUrl;
+                    if ( ! element.link.article.imageUrl.equals("")) {
+                        imgUrl = element.link.article.imageUrl;
                     }
                 }
             } else {
-                imgUrl = e.imageUrl;
+                imgUrl = element.imageUrl;
             }
         }
         else {
-            imgUrl = e.imageUrl;
+            imgUrl = element.imageUrl;
         }
 
 		// An empty URL skips the image load.
@@ -177,9 +177,9 @@ public final class ItemAdapter extends BaseAdapter {
 		// Title text is set only for displayMode 0 or 1 with titles shown; an empty title hides
 		// the view.
 		if (displayMode <= 1 && !config.hideTitle){
-			if(!e.title.equals("")){
+			if(!element.title.equals("")){
 				holder.title.setVisibility(TextView.VISIBLE);
-				holder.title.setText(Html.fromHtml(e.title));
+				holder.title.setText(Html.fromHtml(element.title));
 			}
 			else {
 				holder.title.setVisibility(TextView.GONE);

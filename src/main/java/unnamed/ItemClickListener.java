@@ -22,11 +22,11 @@ final class ItemClickListener implements View.OnClickListener {
 		// An item with no actions does nothing when clicked.
 		if (item.actions != null && item.actions.size()>0) {
 			
-			ActionItem action= (ActionItem) item.actions.get(0);
+			ActionItem action= item.actions.get(0);
 			for (int i = 0; i < item.actions.size(); i++) {
-				ActionItem temp = (ActionItem) item.actions.get(i);
+				ActionItem temp = item.actions.get(i);
 				if (temp.isDefault) {
-					action = (ActionItem) item.actions.get(i);
+					action = item.actions.get(i);
 					break;
 				}
 			}
@@ -38,9 +38,9 @@ final class ItemClickListener implements View.OnClickListener {
 				InnerItem innerItem = new InnerItem(true,
 						null, item);
 				
-				MessageUtil.open((Context)this.adapter.context, action, innerItem);
+				MessageUtil.open(this.adapter.context, action, innerItem);
 			} else if (item.actions.size() ==1 && action != null) {
-				MessageUtil.open((Context)this.adapter.context, action, (InnerItem) null);
+				MessageUtil.open(this.adapter.context, action, (InnerItem) null);
 			}
 			
 		}

@@ -25,7 +25,7 @@ public final class ItemDialogClickListener implements android.content.DialogInte
 		if (which < this.menu.items.size()) {
 			MessageUtil
 					.open(ActionView.getActivity(this.actionView),
-							(ActionItem) this.menu.items.get(which), null);
+							this.menu.items.get(which), null);
 
 		} else if ((which == this.menu.items.size())
 				&& (!this.menu.canLoadMore)) {

@@ -7,33 +7,33 @@ import cn.ralrotra.client2895051.component.ModulePageLayout;
 // 点击后打开元素的监听器
 public final class OpenCategoryClickListener implements View.OnClickListener {
     private ModulePageLayout layout;
-	private ModuleElement eParent;
+	private ModuleElement category;
 
 	public OpenCategoryClickListener(ModulePageLayout modulePageLayout, ModuleElement element) {
 		this.layout = modulePageLayout;
-		this.eParent = element;
+		this.category = element;
 	}
 
 	@Override
 	public void onClick(View view) {
 		// A null or empty action list makes the click do nothing.
-		if (eParent.actions == null || eParent.actions.size() <= 0 )
+		if (category.actions == null || category.actions.size() <= 0 )
 			return;
 		// The first action is used unless one is flagged isDefault; the first flagged one wins.
-		ActionItem defaultItem = eParent.actions.get(0);
-		for ( int i = 0 ; i < eParent.actions.size(); i ++ ) {
-			if (eParent.actions.get(i).isDefault == true) {
-				defaultItem = eParent.actions.get(i);
+		ActionItem defaultItem = category.actions.get(0);
+		for ( int i = 0 ; i < category.actions.size(); i ++ ) {
+			if (category.actions.get(i).isDefault == true) {
+				defaultItem = category.actions.get(i);
 				break;
 			}
 		}
 		// With two or more actions the element is passed along with the chosen action; with
 		// exactly one, that action opens alone.
-		if (eParent.actions.size() > 1) {
-			ContentParam contentParam = new ContentParam(true,null,eParent);
+		if (category.actions.size() > 1) {
+			ContentParam contentParam = new ContentParam(true,null,category);
 
 			MessageUtil.open(ModulePageLayout.getOwner(layout),defaultItem,contentParam);
-		}else if (eParent.actions.size() == 1 && defaultItem != null) {
+		}else if (category.actions.size() == 1 && defaultItem != null) {
 			MessageUtil.open(ModulePageLayout.getOwner(layout), defaultItem,null);
 		}
 	}

@@ -10,13 +10,13 @@ public final class ResultLoaderThread extends Thread
 {   private String suffix;
     private StringPair[] items;
     private LoadingDialog progressDialog;
-    public ResultLoaderThread(StringPair[] items, Activity activity, ActionItem ai, String s, InnerItem i, LoadingDialog dialog) {
+    public ResultLoaderThread(StringPair[] items, Activity activity, ActionItem entry, String suffix, InnerItem callback, LoadingDialog dialog) {
       super();
       this.items = items;
       this.activity = activity;
-      this.entry = ai;
-      this.suffix = s;
-      this.callback = i;
+      this.entry = entry;
+      this.suffix = suffix;
+      this.callback = callback;
       this.progressDialog = dialog;
 
     }
@@ -31,7 +31,7 @@ public final class ResultLoaderThread extends Thread
      */
     public final void run() {
       try {
-    	  ActionResult2 actionResults;
+    	  ActionResult actionResults;
     	  String sourceId = this.entry.sourceId;
     	  // The prefix and suffix are joined as a string, so extra is never null and this value is
     	  // always appended.
@@ -46,7 +46,7 @@ public final class ResultLoaderThread extends Thread
     		  if (extra != null) {
     			  url = url + extra;
     		  }
-    		  actionResults = new ActionResult2(HttpClient.request(this.activity, url,
+    		  actionResults = new ActionResult(HttpClient.request(this.activity, url,
                      			 this.entry.timeout, false, true));
     	  }else{
     		  // with parameters the query string is sent separately from the url
@@ -60,7 +60,7 @@ public final class ResultLoaderThread extends Thread
     		  if (extra != null) {
     			  query = query + extra;
     		  }
-	      actionResults = new ActionResult2(HttpClient.requestWithParams(this.activity, url, query, this.items));
+	      actionResults = new ActionResult(HttpClient.requestWithParams(this.activity, url, query, this.items));
     	  }
         // More than one item posts the list runnable, exactly one posts that single item, and none
         // posts the empty-result runnable.
@@ -68,7 +68,7 @@ public final class ResultLoaderThread extends Thread
 	  MessageUtil.handler.post(new DelayedLoadRunnable(this, actionResults));
 	}
         else if (actionResults.items.size() == 1) {
-	  ActionItem actionItem = (ActionItem) actionResults.items.get(0);
+	  ActionItem actionItem = actionResults.items.get(0);
 	  MessageUtil.handler.post(new ShowSingleItemRunnable(this, actionItem));
 	}
 	else {

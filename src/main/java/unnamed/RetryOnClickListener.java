@@ -16,8 +16,8 @@ final class RetryOnClickListener implements
 	}
 
 	public final void onClick(DialogInterface dialog, int which) {
-		ActionView.getProgressDialog(this.runnable.loader.a).show();
+		ActionView.getProgressDialog(this.runnable.loader.actionView).show();
 		// Each retry starts a new loader on a new thread; nothing stops overlapping retries.
-		new Thread(ActionView.createLoader(this.runnable.loader.a)).start();
+		new Thread(ActionView.createLoader(this.runnable.loader.actionView)).start();
 	}
 }

@@ -16,16 +16,16 @@ public final class RollerHandler extends Handler{
 	private int count;
 
 	/**
-	 * mConvertView is not kept, and getView always gets a null view, so each tick builds fresh
+	 * convertView is not kept, and getView always gets a null view, so each tick builds fresh
 	 * item views.
 	 */
-	public RollerHandler(ModulePageLayout modulePageLayout, int count,RollerContainerView mRoller,
-			TextStyle mConfig, ListCreator mAdapter, View mConvertView) {
+	public RollerHandler(ModulePageLayout modulePageLayout, int count,RollerContainerView roller,
+			TextStyle config, ListCreator adapter, View convertView) {
 		this.layout = modulePageLayout;
 		this.count = count;
-		this.roller = mRoller;
-		this.config = mConfig;
-		this.adapter = mAdapter;
+		this.roller = roller;
+		this.config = config;
+		this.adapter = adapter;
 	}
 	
 	@Override

@@ -12,10 +12,10 @@ public final class SearchClickListener implements View.OnClickListener {
 	private InputRowView inputRowView;
 	private TextStyle config;
 
-	public SearchClickListener(ModulePageLayout modulePageLayout, InputRowView view, TextStyle config2) {
+	public SearchClickListener(ModulePageLayout modulePageLayout, InputRowView view, TextStyle config) {
 		this.layout = modulePageLayout;
 		this.inputRowView = view;
-		this.config = config2;
+		this.config = config;
 	}
 
 	@Override

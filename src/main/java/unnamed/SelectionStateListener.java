@@ -10,9 +10,9 @@ public final class SelectionStateListener implements AdapterView.OnItemSelectedL
     private ModulePageLayout layout;
 	private GalleryPageView state;
 
-	public SelectionStateListener(ModulePageLayout modulePageLayout, GalleryPageView mState) {
+	public SelectionStateListener(ModulePageLayout modulePageLayout, GalleryPageView state) {
 		this.layout = modulePageLayout;
-		this.state = mState;
+		this.state = state;
 	}
 	
 	@Override

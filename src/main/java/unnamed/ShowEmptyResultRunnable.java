@@ -6,9 +6,9 @@ package unnamed;
 final class ShowEmptyResultRunnable implements Runnable
 {
 	private final ResultLoaderThread outer;
-	private final ActionResult2 result;
+	private final ActionResult result;
 
-	ShowEmptyResultRunnable(ResultLoaderThread outer, ActionResult2 result)
+	ShowEmptyResultRunnable(ResultLoaderThread outer, ActionResult result)
 	{
 		this.outer = outer;
 		this.result = result;

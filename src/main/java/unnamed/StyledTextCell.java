@@ -45,10 +45,10 @@ public final class StyledTextCell extends LinearLayout {
 			break;
 		case 2:
 			// 3 and 5 are the left and right gravity bits.
-			textView.setGravity(Gravity.CENTER_VERTICAL | 3);
+			textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
 			break;
 		case 3:
-			textView.setGravity(Gravity.CENTER_VERTICAL | 5);
+			textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 			break;
 		}
 	}

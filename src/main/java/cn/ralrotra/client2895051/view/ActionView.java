@@ -60,7 +60,7 @@ public class ActionView extends LinearLayout
 		container = new LinearLayout(context);
 		container.setOrientation(VERTICAL);
 		scroll.addView(container);
-		addView(scroll, new LayoutParams(-1, -1));
+		addView(scroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
 	public void init(BaseActivity activity, ActionItem item)

@@ -67,7 +67,7 @@ public class CListGridImgTxtView extends LinearLayout implements AdapterView.OnI
 		gridView.setNumColumns(2);
 		gridView.setOnScrollListener(new GridScrollListener(this));
 		gridView.setOnItemClickListener(this);
-		addView(gridView, new LayoutParams(-1, -1));
+		addView(gridView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
 	/**

@@ -38,6 +38,6 @@ public class CListMapView extends LinearLayout
 				});
 			}
 		}
-		addView(map, new LayoutParams(-1, -1));
+		addView(map, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 }

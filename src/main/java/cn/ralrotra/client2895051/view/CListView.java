@@ -54,7 +54,7 @@ public class CListView extends LinearLayout implements AdapterView.OnItemClickLi
 		adapter.setViewBinder(this);
 		list.setAdapter(adapter);
 		list.setOnItemClickListener(this);
-		addView(list, new LayoutParams(-1, -1));
+		addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
 	protected AbsListView createList()

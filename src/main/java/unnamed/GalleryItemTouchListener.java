@@ -5,10 +5,10 @@ import android.view.View;
 
 import cn.ralrotra.client2895051.component.ModulePageLayout;
 
-final class GalleryTouchListener2 implements View.OnTouchListener {
+final class GalleryItemTouchListener implements View.OnTouchListener {
 	private GalleryItemView galleryItemView;
 
-	GalleryTouchListener2(GalleryItemView galleryItemView, ModulePageLayout modulePageLayout) {
+	GalleryItemTouchListener(GalleryItemView galleryItemView, ModulePageLayout modulePageLayout) {
 		this.galleryItemView  = galleryItemView;
 	}
 	
