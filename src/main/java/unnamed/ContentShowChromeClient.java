@@ -67,8 +67,7 @@ public final class ContentShowChromeClient extends MyWebChromeClient {
 	 * once, so the page never waits for the dialog. Returning true marks the alert as handled.
 	 */
 	@Override
-	public final boolean onJsAlert(WebView webview, String s, String message, JsResult jsresult) {
-		final JsResult jsresultFinal = jsresult;
+	public final boolean onJsAlert(WebView webview, String url, String message, JsResult jsresult) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.currentActivity)
 				.setTitle(2131165224)
 				.setMessage(message)
@@ -76,7 +75,7 @@ public final class ContentShowChromeClient extends MyWebChromeClient {
 		builder.setCancelable(false);
 		builder.create();
 		builder.show();
-		jsresultFinal.cancel();
+		jsresult.cancel();
 		return true;
 	}
 }

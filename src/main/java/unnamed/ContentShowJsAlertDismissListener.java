@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Button handler for the alert dialog; clicking does nothing beyond closing the dialog.
  */
 final class ContentShowJsAlertDismissListener implements DialogInterface.OnClickListener {
-	ContentShowJsAlertDismissListener(ContentShowChromeClient contentshowchromeclient1) {
+	ContentShowJsAlertDismissListener(ContentShowChromeClient chromeClient) {
 	}
 
 	@Override

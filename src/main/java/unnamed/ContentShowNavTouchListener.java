@@ -14,9 +14,9 @@ public final class ContentShowNavTouchListener implements View.OnTouchListener {
 
 	private ActionItem action;
 
-	public ContentShowNavTouchListener(ContentShowView contentView, ActionItem action1) {
+	public ContentShowNavTouchListener(ContentShowView contentView, ActionItem actionItem) {
 		view = contentView;
-		action = action1;
+		action = actionItem;
 	}
 
 	@Override

@@ -30,9 +30,9 @@ public final class ContentShowWebViewClient extends WebViewClient {
 	}
 
 	@Override
-	public final void onReceivedError(WebView webview, int i, String s,
-			String s1) {
-		view.mHandler.post(new LoadErrorToastRunnable(this, s));
+	public final void onReceivedError(WebView webview, int errorCode, String description,
+			String failingUrl) {
+		view.mHandler.post(new LoadErrorToastRunnable(this, description));
 	}
 
 	@Override
@@ -42,18 +42,18 @@ public final class ContentShowWebViewClient extends WebViewClient {
 	}
 
 	/**
-	 * A false flag means a new entry, not a reload. Forward history is cleared, and the URL goes
+	 * A false isReload means a new entry, not a reload. Forward history is cleared, and the URL goes
 	 * on the back stack only for original URLs that are not server Jump.aspx links.
 	 */
 	@Override
-	public final void doUpdateVisitedHistory(WebView view1, String s,
-			boolean flag) {
-		if (!flag) {
+	public final void doUpdateVisitedHistory(WebView webView, String url,
+			boolean isReload) {
+		if (!isReload) {
 			view.historyforward.clear();
 			if (view.IsOrgURL
-					&& (s.indexOf("Jump.aspx?") < 0 || !s.startsWith(ServerConfig
-							.getBaseUrl(view1.getContext(), "")))) {
-				view.historyback.push(new HistoryEntry(s, false, true));
+					&& (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(ServerConfig
+							.getBaseUrl(webView.getContext(), "")))) {
+				view.historyback.push(new HistoryEntry(url, false, true));
 			}
 		}
 	}
@@ -78,8 +78,8 @@ public final class ContentShowWebViewClient extends WebViewClient {
 	 * it.
 	 */
 	@Override
-	public final boolean shouldOverrideUrlLoading(WebView view1, String s) {
-		UrlAction urlaction = ApiClient.parseUrl(view.context, s);
+	public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+		UrlAction urlaction = ApiClient.parseUrl(view.context, url);
 		view.IsOrgURL = urlaction.isOrgUrl;
 		// A reload updates url and NavID only when they are non-empty, reloads content on a new
 		// thread, and scrolls to top on the handler.
@@ -96,7 +96,7 @@ public final class ContentShowWebViewClient extends WebViewClient {
 				// an action.
 				if (this.actionData.actionItems.size() > (Integer
 						.parseInt(urlaction.actionParam))) {
-					ActionItem actionItem = (ActionItem) this.actionData.actionItems
+					ActionItem actionItem = this.actionData.actionItems
 							.get(Integer.parseInt(urlaction.actionParam));
 					MessageUtil.open(view.context, actionItem, null);
 				}
@@ -104,7 +104,7 @@ public final class ContentShowWebViewClient extends WebViewClient {
 				// Original URLs are the only ones the WebView loads itself; every other path
 				// returns true.
 				if (urlaction.isOrgUrl) {
-					super.shouldOverrideUrlLoading(view1, s);
+					super.shouldOverrideUrlLoading(webView, url);
 					return false;
 				}
 				if (urlaction.actionType == UrlActionType.ACTIONGROUP) {

@@ -20,7 +20,7 @@ public final class GoBackDragTouchListener implements View.OnTouchListener {
 	}
 
 	@Override
-	public final boolean onTouch(View v1, MotionEvent event) {
+	public final boolean onTouch(View v, MotionEvent event) {
 		int disY = 0;
 		int newtop = 0;
 		int newbottom = 0;
@@ -48,30 +48,30 @@ public final class GoBackDragTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_MOVE:
 			disY = (int) event.getRawY() - innerView.webviewtool_y;
 
-			int v2left = innerView.goback.getLeft();
-			int vleft = v1.getLeft();
-			newtop = disY + v1.getTop();
-			int v2right = innerView.goback.getRight();
-			int vright = v1.getRight();
-			newbottom = disY + v1.getBottom();
+			int left2 = innerView.goback.getLeft();
+			int left = v.getLeft();
+			newtop = disY + v.getTop();
+			int right2 = innerView.goback.getRight();
+			int right = v.getRight();
+			newbottom = disY + v.getBottom();
 			if (innerView.canscroll) {
 				// Moves of 5 px or less are ignored, so jitter still counts as a tap.
-				if (!((Math.abs(newtop - v1.getTop()) > 5) || (Math
-						.abs(newbottom - v1.getBottom()) > 5))) {
+				if (!((Math.abs(newtop - v.getTop()) > 5) || (Math
+						.abs(newbottom - v.getBottom()) > 5))) {
 					break;
 				}
 				// Keeps the view inside 0..screenHeight at its own height; e.g. height 80 and a
 				// top of -30 give top 0, bottom 80.
 				if (newtop < 0) {
 					newtop = 0;
-					newbottom = 0 + v1.getHeight();
+					newbottom = 0 + v.getHeight();
 				}
 				if (newbottom > innerView.screenHeight) {
 					newbottom = innerView.screenHeight;
-					newtop = newbottom - v1.getHeight();
+					newtop = newbottom - v.getHeight();
 				}
-				v1.layout(vleft, newtop, vright, newbottom);
-				innerView.goback.layout(v2left, newtop, v2right, newbottom);
+				v.layout(left, newtop, right, newbottom);
+				innerView.goback.layout(left2, newtop, right2, newbottom);
 				// Resetting the anchor makes each move relative to the last applied one.
 				innerView.webviewtool_y = (int) event.getRawY();
 				innerView.change = true;

@@ -72,9 +72,8 @@ public final class InnerWebChromeClient extends MyWebChromeClient {
 	 * so the page does not block, and returning true marks the alert as handled.
 	 */
 	@Override
-	public final boolean onJsAlert(WebView webview, String s, String message,
+	public final boolean onJsAlert(WebView webview, String url, String message,
 			JsResult jsresult) {
-		final JsResult jsresultFinal = jsresult;
 		AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.currentActivity)
 				.setTitle(2131165224)
 				.setMessage(message)
@@ -83,7 +82,7 @@ public final class InnerWebChromeClient extends MyWebChromeClient {
 		builder.setCancelable(true);
 		builder.create();
 		builder.show();
-		jsresultFinal.cancel();
+		jsresult.cancel();
 		return true;
 	}
 }

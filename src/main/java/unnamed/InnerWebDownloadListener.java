@@ -10,7 +10,7 @@ import cn.ralrotra.client2895051.view.InnerWebView;
  * Asks the user to confirm before downloading; the view passed in is not kept.
  */
 public final class InnerWebDownloadListener implements DownloadListener {
-	public InnerWebDownloadListener(InnerWebView view1) {
+	public InnerWebDownloadListener(InnerWebView view) {
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Button handler for the alert dialog; clicking does nothing beyond closing the dialog.
  */
 final class InnerWebJsAlertDismissListener implements DialogInterface.OnClickListener {
-	InnerWebJsAlertDismissListener(InnerWebChromeClient contentshowchromeclient1) {
+	InnerWebJsAlertDismissListener(InnerWebChromeClient chromeClient) {
 	}
 
 	@Override

@@ -10,9 +10,9 @@ final class LoadErrorToastRunnable implements Runnable {
 	private ContentShowWebViewClient client;
 	private String message;
 	
-	LoadErrorToastRunnable(ContentShowWebViewClient webClient, String s) {
+	LoadErrorToastRunnable(ContentShowWebViewClient webClient, String message) {
 		client = webClient;
-		message = s;
+		this.message = message;
 	}
 
 	@Override

@@ -18,9 +18,9 @@ public final class MenuEditListener implements MenuItem.OnMenuItemClickListener
 
 	public boolean onMenuItemClick(MenuItem item)
 	{
-		int size = view.p.getInt("txtSize", android.R.style.TextAppearance_Small);
+		int size = view.preferences.getInt("txtSize", android.R.style.TextAppearance_Small);
 		size = size == android.R.style.TextAppearance_Small ? android.R.style.TextAppearance_Medium : size == android.R.style.TextAppearance_Medium ? android.R.style.TextAppearance_Large : android.R.style.TextAppearance_Small;
-		view.p.edit().putInt("txtSize", size).apply();
+		view.preferences.edit().putInt("txtSize", size).apply();
 		view.mHandler.post(new ContentLoadRunnable(view));
 		return true;
 	}

@@ -18,7 +18,7 @@ public final class MenuImageToggleListener implements MenuItem.OnMenuItemClickLi
 
 	public boolean onMenuItemClick(MenuItem item)
 	{
-		view.p.edit().putInt("ShowImg", view.p.getInt("ShowImg", 1) == 1 ? 0 : 1).apply();
+		view.preferences.edit().putInt("ShowImg", view.preferences.getInt("ShowImg", 1) == 1 ? 0 : 1).apply();
 		view.refresh();
 		return true;
 	}

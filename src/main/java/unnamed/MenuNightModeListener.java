@@ -19,7 +19,7 @@ public final class MenuNightModeListener implements MenuItem.OnMenuItemClickList
 	public boolean onMenuItemClick(MenuItem item)
 	{
 		view.NightMode = !view.NightMode;
-		view.p.edit().putBoolean("NightMode", view.NightMode).apply();
+		view.preferences.edit().putBoolean("NightMode", view.NightMode).apply();
 		view.mHandler.post(new ContentLoadRunnable(view));
 		return true;
 	}

@@ -18,7 +18,7 @@ public final class MenuOptimizeListener implements MenuItem.OnMenuItemClickListe
 
 	public boolean onMenuItemClick(MenuItem item)
 	{
-		view.p.edit().putInt("NoOptimize", view.p.getInt("NoOptimize", 0) == 0 ? 1 : 0).apply();
+		view.preferences.edit().putInt("NoOptimize", view.preferences.getInt("NoOptimize", 0) == 0 ? 1 : 0).apply();
 		view.refresh();
 		return true;
 	}

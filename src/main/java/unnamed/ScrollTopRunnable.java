@@ -15,7 +15,7 @@ final class ScrollTopRunnable implements Runnable {
 	@Override
 	public final void run() {
 		client.view.webView.scrollTo(0, 0);
-		Toast.makeText(client.view.context, client.view.context.getString(2131165396), 1)
+		Toast.makeText(client.view.context, client.view.context.getString(2131165396), Toast.LENGTH_LONG)
 				.show();
 	}
 }

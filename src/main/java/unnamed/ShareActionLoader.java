@@ -43,7 +43,6 @@ public final class ShareActionLoader extends AsyncTask
 		ActionItem result = null;
 		try
 		{
-			Activity activity = this.activity;
 			// params[0] is the action item id sent as AIID, between the versioned Share2ActionItem
 			// path and the suffix.
 			String aiid = params[0].toString();

@@ -49,14 +49,14 @@ import unnamed.ContentShowInfoAction;
 import unnamed.ContentShowRefreshAction;
 import unnamed.ContentLoadRunnable;
 import unnamed.LoadContentTask;
-import unnamed.ActionItemClickListener3;
+import unnamed.ContentShowActionDialogListener;
 import unnamed.ShowActionDialogTask;
 import unnamed.MenuSearchListener;
 import unnamed.MenuEditListener;
 
 public class ContentShowView extends LinearLayout {
 
-	public ActionItem ai;
+	public ActionItem actionItem;
 	public BaseActivity context;
 	public int screenHeight;
 	public LinearLayout toolbar;
@@ -74,7 +74,7 @@ public class ContentShowView extends LinearLayout {
 	public boolean loading = false;
 	public AlertDialog dialog;
 	public boolean NightMode = false;
-	public SharedPreferences p;
+	public SharedPreferences preferences;
 	private boolean IsOrgHtml = false;
 
 	public int screenwidth;
@@ -103,7 +103,7 @@ public class ContentShowView extends LinearLayout {
 	public void init(final BaseActivity context, final ActionItem navItem,
 			ActionData contentshowInfo) {
 		this.context = context;
-		this.ai = navItem;
+		this.actionItem = navItem;
 		this.contentshowInfo = contentshowInfo;
 		NavID = "";
 		this.url = navItem.url;
@@ -122,7 +122,7 @@ public class ContentShowView extends LinearLayout {
 		webView = (WebView) findViewById(R.id.web_view);
 		screenHeight = context.displayHeight - 150;
 		screenwidth = context.displayWidth - 40;
-		p = this.context.getSharedPreferences("htmlshow", 0);
+		preferences = this.context.getSharedPreferences("htmlshow", 0);
 		if (screenwidth <= 0)
 			screenwidth = 280;
 		webView.setOnTouchListener(new ContentShowNavTouchListener(this, navItem));
@@ -246,7 +246,7 @@ public class ContentShowView extends LinearLayout {
 								"<br/>").replaceAll(" ", "&nbsp;"));
 						break;
 					case 2:
-						if (p.getInt("ShowImg", 1) == 1) {
+						if (preferences.getInt("ShowImg", 1) == 1) {
 							String imgurl = line.image;
 							this.webcontent.append("<a href=\"img:" + line.image
 									+ "\"><img src=\"http://apiimg.appvendor.example/utility/ImageShow.ashx?LimitWidth="
@@ -264,7 +264,7 @@ public class ContentShowView extends LinearLayout {
 						}
 						break;
 					case 3: {
-						int showimg = p.getInt("ShowImg", 1);
+						int showimg = preferences.getInt("ShowImg", 1);
 						String imgurl = line.image;
 
 						this.webcontent
@@ -390,26 +390,26 @@ public class ContentShowView extends LinearLayout {
 		CharSequence[] actions = new CharSequence[menu.showBackOption ? menu.items.size() + 1
 				: menu.items.size() + 2];
 		for (int i = 0; i < menu.items.size(); i++) {
-			actions[i] = ((ActionItem) menu.items.get(i)).title;
+			actions[i] = menu.items.get(i).title;
 		}
 		if (!menu.showBackOption)
 			actions[actions.length - 2] = context.getString(R.string.httpzhui);
 		actions[actions.length - 1] = context.getString(R.string.cancel);
 
-		AlertDialog.Builder alertbBuilder = new AlertDialog.Builder(context);
+		AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
 
 		// 设置对话框标题
-		alertbBuilder.setTitle(context.getString(R.string.commands) + ":"
+		alertBuilder.setTitle(context.getString(R.string.commands) + ":"
 				+ menu.title);
 		// 设置要显示的图标
-		alertbBuilder.setIcon(R.drawable.orgweb);
+		alertBuilder.setIcon(R.drawable.orgweb);
 
 		// 给对话框添加列表，并且设置用户选择对话框项目后的监听器
-		alertbBuilder.setItems(actions, new ActionItemClickListener3(this, menu,
+		alertBuilder.setItems(actions, new ContentShowActionDialogListener(this, menu,
 				context, actions));
 		// 创建并显示对话框
 		try {
-			mHandler.post(new ShowActionDialogTask(this, alertbBuilder));
+			mHandler.post(new ShowActionDialogTask(this, alertBuilder));
 		} catch (Exception e) {
 		}
 	}
@@ -502,9 +502,6 @@ public class ContentShowView extends LinearLayout {
 	@Override
 	public void onConfigurationChanged(final Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
-			int orientation = getResources().getConfiguration().orientation;
-		}
 	}
 
 	public void back() {

@@ -9,13 +9,13 @@ import cn.ralrotra.client2895051.view.ContentShowView;
  * A choice of the article's action dialog: an action opens (display mode 101 shows the original
  * web page in the view), the next choice, where there is one before Cancel, reloads the page.
  */
-public final class ActionItemClickListener3 implements DialogInterface.OnClickListener
+public final class ContentShowActionDialogListener implements DialogInterface.OnClickListener
 {
 	private final ContentShowView view;
 	private final ActionMenuData menu;
 	private final Context context;
 
-	public ActionItemClickListener3(ContentShowView view, ActionMenuData menu, Context context, CharSequence[] choices)
+	public ContentShowActionDialogListener(ContentShowView view, ActionMenuData menu, Context context, CharSequence[] choices)
 	{
 		this.view = view;
 		this.menu = menu;
