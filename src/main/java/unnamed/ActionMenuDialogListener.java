@@ -22,7 +22,7 @@ public final class ActionMenuDialogListener implements DialogInterface.OnClickLi
 		// Actions fill the first indices. The index just past them is a load-more entry that
 		// starts the load task on a new thread, but only while loading is not finished.
 		if(which < menuData.items.size()) {
-			MessageUtil.open(context, (ActionItem)menuData.items.get(which), null);
+			MessageUtil.open(context, menuData.items.get(which), null);
 		} else if(which == menuData.items.size() && !menuData.isFinished) {
 			(new Thread(CommodityDetailPageView.getLoadTask(detailView))).start();
 		} else {

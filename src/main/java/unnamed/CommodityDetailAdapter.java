@@ -25,8 +25,8 @@ public final class CommodityDetailAdapter extends BaseAdapter {
 	
 	BaseActivity activity;
 
-	public CommodityDetailAdapter(CommodityDetailPageView commodityDetailPageView, BaseActivity activity1) {
-		activity = activity1;
+	public CommodityDetailAdapter(CommodityDetailPageView commodityDetailPageView, BaseActivity activity) {
+		this.activity = activity;
 		inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		items = CommodityDetailPageView.getGridItems(commodityDetailPageView);
 	}
@@ -37,8 +37,8 @@ public final class CommodityDetailAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int paramInt) {
-		return items.get(paramInt);
+	public final Object getItem(int position) {
+		return items.get(position);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public final class CommodityDetailAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final View getView(int position, View convertView, ViewGroup paramViewGroup) {
+	public final View getView(int position, View convertView, ViewGroup parent) {
 		ActionGridItem item = (ActionGridItem) items.get(position);
 		if (item != null) {// 如果当前item不为空
 			CommodityDetailViewHolder holder = null;
@@ -80,7 +80,7 @@ public final class CommodityDetailAdapter extends BaseAdapter {
 			}
 			// A new listener is set on every bind, so a reused view opens the item now bound to
 			// it.
-			convertView.setOnClickListener(new ActionItemClickListener2(this, item));//增加点击事件
+			convertView.setOnClickListener(new CommodityActionClickListener(this, item));//增加点击事件
 		}
 		return convertView;
 	}

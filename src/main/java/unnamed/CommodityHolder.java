@@ -26,6 +26,6 @@ public final class CommodityHolder
 	{
 		first.setOnClickListener(new CommodityDetailFirstActionListener(this));
 		second.setOnClickListener(new CommodityDetailSecondActionListener(this));
-		share.setOnClickListener(new ShareClickListener2(this));
+		share.setOnClickListener(new CommodityShareClickListener(this));
 	}
 }

@@ -36,8 +36,8 @@ public final class CountdownTask extends AsyncTask{
 	}
 
 	@Override
-	protected final Object doInBackground(Object[] arg0) {
-		return countDown((Integer[])arg0);
+	protected final Object doInBackground(Object[] params) {
+		return countDown((Integer[])params);
 	}
 	
 	private Void countDown(Integer ... params){

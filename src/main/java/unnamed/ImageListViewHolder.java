@@ -24,5 +24,5 @@ public final class ImageListViewHolder
 	ImageView arrowView;
 	LayoutImageView imageList;
 
-	ImageListViewHolder(WeShopPersonalCenterView paramWeShopPersonalCenterView) {}
+	ImageListViewHolder(WeShopPersonalCenterView owner) {}
 }

@@ -10,9 +10,9 @@ import java.net.URLEncoder;
  * Background login request using the entered phone and verification code.
  */
 final class LoginRunnable implements Runnable{
-	final LoginClickListener2 owner;
+	final ShopLoginClickListener owner;
 	
-	LoginRunnable(LoginClickListener2 owner){
+	LoginRunnable(ShopLoginClickListener owner){
 		this.owner = owner;
 	}
 

@@ -98,10 +98,10 @@ public final class MessageListAdapter extends BaseAdapter {
 			// Content goes in the view held as timeText and is capped at half the screen width;
 			// with no content that view is hidden.
 			if(item.content == null || item.content.equals("")) {
-				holder.timeText.setVisibility(8);
+				holder.timeText.setVisibility(View.GONE);
 			}
 			else {
-				holder.timeText.setVisibility(0);
+				holder.timeText.setVisibility(View.VISIBLE);
 				holder.timeText.setMaxWidth(this.activity.screenWidth * 1 / 2);
 				holder.timeText.setText(item.content);
 			}
@@ -109,19 +109,19 @@ public final class MessageListAdapter extends BaseAdapter {
 			// The time goes in nameText; an empty time, blanked by the 20 minute rule, hides it. A
 			// null time would throw.
 			if(item.time.equals("")) {
-				holder.nameText.setVisibility(8);
+				holder.nameText.setVisibility(View.GONE);
 			}
 			else {
-				holder.nameText.setVisibility(0);
+				holder.nameText.setVisibility(View.VISIBLE);
 				holder.nameText.setText(item.time);
 			}
 
 			// Product id 0 means no linked product, so the icon is hidden.
 			if(item.productId == 0) {
-				holder.statusIcon.setVisibility(8);
+				holder.statusIcon.setVisibility(View.GONE);
 			}
 			else {
-				holder.statusIcon.setVisibility(0);
+				holder.statusIcon.setVisibility(View.VISIBLE);
 				holder.statusIcon.setOnClickListener(new MessageProductClickListener(this, item));
 			}
 
@@ -137,14 +137,14 @@ public final class MessageListAdapter extends BaseAdapter {
 			result = this.inflater.inflate(2130903093, null);
 			// One child is shown and the rest are hidden, so the shared layout reads as a single
 			// load more control.
-			result.findViewById(2131361858).setVisibility(0);
-			result.findViewById(2131362033).setVisibility(8);
-			result.findViewById(2131362048).setVisibility(8);
-			result.findViewById(2131362036).setVisibility(8);
-			result.findViewById(2131362037).setVisibility(8);
-			result.findViewById(2131362035).setVisibility(8);
-			result.findViewById(2131362000).setVisibility(8);
-			result.setOnClickListener(new RefreshClickListener2(this));
+			result.findViewById(2131361858).setVisibility(View.VISIBLE);
+			result.findViewById(2131362033).setVisibility(View.GONE);
+			result.findViewById(2131362048).setVisibility(View.GONE);
+			result.findViewById(2131362036).setVisibility(View.GONE);
+			result.findViewById(2131362037).setVisibility(View.GONE);
+			result.findViewById(2131362035).setVisibility(View.GONE);
+			result.findViewById(2131362000).setVisibility(View.GONE);
+			result.setOnClickListener(new MessageRetryClickListener(this));
 		}
 
 		return result;

@@ -45,9 +45,9 @@ final class MessageProductClickListener implements View.OnClickListener {
 						this.adapter.view), this.adapter.activity.defaultImage, imageSize, imageSize, null, 0);
 				WeShopMessageHistroyListView.getProductName(this.adapter.view).setText(product.name);
 				WeShopMessageHistroyListView.getProductPrice(this.adapter.view).setText(product.price.format());
-				WeShopMessageHistroyListView.getProductBar(this.adapter.view).setVisibility(0);
+				WeShopMessageHistroyListView.getProductBar(this.adapter.view).setVisibility(View.VISIBLE);
 				// slides the product bar in from above
-				TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, ((float)this.adapter.activity.screenHeight) * -1f, 0.0f);
+				TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, this.adapter.activity.screenHeight * -1f, 0.0f);
 				animation.setAnimationListener(new ProductAnimationListener(this));
 				animation.setDuration(500);
 				WeShopMessageHistroyListView.getProductBar(this.adapter.view).startAnimation(animation);

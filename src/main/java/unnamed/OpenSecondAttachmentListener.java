@@ -16,6 +16,6 @@ final class OpenSecondAttachmentListener implements View.OnClickListener{
 	
 	@Override
 	public final void onClick(View v) {
-		MessageUtil.open(owner.context, ((Attachment) item.attachments.list.get(1)).action, null);
+		MessageUtil.open(owner.context, item.attachments.list.get(1).action, null);
 	}
 }

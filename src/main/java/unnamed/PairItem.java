@@ -10,5 +10,5 @@ public final class PairItem
   public Attachment left;
   public Attachment right;
   
-  public PairItem(WeShopPersonalCenterView paramWeShopPersonalCenterView) {}
+  public PairItem(WeShopPersonalCenterView owner) {}
 }

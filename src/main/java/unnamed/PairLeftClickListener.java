@@ -12,12 +12,12 @@ final class PairLeftClickListener
     private PairedProductAdapter adapter;
     private Attachment pair;
 
-    PairLeftClickListener(PairedProductAdapter paramPairedProductAdapter, Attachment paramAttachment) {
-        this.adapter = paramPairedProductAdapter;
-        this.pair = paramAttachment;
+    PairLeftClickListener(PairedProductAdapter adapter, Attachment pair) {
+        this.adapter = adapter;
+        this.pair = pair;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         MessageUtil.openUrl(this.adapter.activity, this.pair.link, null);
         WeShopPersonalCenterView.setNeedRefresh(this.adapter.owner, true);
     }

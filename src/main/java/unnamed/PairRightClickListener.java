@@ -12,12 +12,12 @@ final class PairRightClickListener
     private PairedProductAdapter adapter;
     private Attachment pair;
 
-    PairRightClickListener(PairedProductAdapter paramPairedProductAdapter, Attachment paramAttachment) {
-        this.adapter = paramPairedProductAdapter;
-        this.pair = paramAttachment;
+    PairRightClickListener(PairedProductAdapter adapter, Attachment pair) {
+        this.adapter = adapter;
+        this.pair = pair;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         MessageUtil.openUrl(this.adapter.activity, this.pair.link, null);
         WeShopPersonalCenterView.setNeedRefresh(this.adapter.owner, true);
     }

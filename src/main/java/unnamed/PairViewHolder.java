@@ -19,5 +19,5 @@ public final class PairViewHolder {
     TextView leftPrice;
     TextView rightPrice;
 
-    PairViewHolder(WeShopPersonalCenterView paramWeShopPersonalCenterView) {}
+    PairViewHolder(WeShopPersonalCenterView owner) {}
 }

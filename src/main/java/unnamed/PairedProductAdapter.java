@@ -22,10 +22,10 @@ public final class PairedProductAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     final WeShopPersonalCenterView owner;
 
-    public PairedProductAdapter(WeShopPersonalCenterView paramWeShopPersonalCenterView, BaseActivity paramBaseActivity, ArrayList paramArrayList) {
-        this.owner = paramWeShopPersonalCenterView;
-        this.activity = paramBaseActivity;
-        this.items = paramArrayList;
+    public PairedProductAdapter(WeShopPersonalCenterView owner, BaseActivity activity, ArrayList items) {
+        this.owner = owner;
+        this.activity = activity;
+        this.items = items;
         this.inflater = LayoutInflater.from(this.activity);
     }
 
@@ -33,63 +33,63 @@ public final class PairedProductAdapter extends BaseAdapter {
         return this.items.size();
     }
 
-    public final Object getItem(int paramInt) {
-        return this.items.get(paramInt);
+    public final Object getItem(int position) {
+        return this.items.get(position);
     }
 
-    public final long getItemId(int paramInt) {
-        return paramInt;
+    public final long getItemId(int position) {
+        return position;
     }
 
-    public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         // Both cells come from the same pair; a null left cell means no view is returned.
-        Attachment localAttachment1 = ((PairItem) this.items.get(paramInt)).left;
-        Attachment localAttachment2 = ((PairItem) this.items.get(paramInt)).right;
-        PairViewHolder localPairViewHolder;
-        if (paramView == null) {
-            localPairViewHolder = new PairViewHolder(owner);
-            paramView = inflater.inflate(2130903145, null);
-            localPairViewHolder.leftLayout = ((LinearLayout) paramView.findViewById(2131362153));
-            localPairViewHolder.leftImage = ((ImageView) paramView.findViewById(2131362154));
-            localPairViewHolder.leftName = ((TextView) paramView.findViewById(2131362155));
-            localPairViewHolder.leftPrice = ((TextView) paramView.findViewById(2131362156));
-            localPairViewHolder.rightLayout = ((LinearLayout) paramView.findViewById(2131362157));
-            localPairViewHolder.rightImage = ((ImageView) paramView.findViewById(2131362158));
-            localPairViewHolder.rightName = ((TextView) paramView.findViewById(2131362159));
-            localPairViewHolder.rightPrice = ((TextView) paramView.findViewById(2131362160));
-            paramView.setTag(localPairViewHolder);
+        Attachment left = ((PairItem) this.items.get(position)).left;
+        Attachment right = ((PairItem) this.items.get(position)).right;
+        PairViewHolder holder;
+        if (convertView == null) {
+            holder = new PairViewHolder(owner);
+            convertView = inflater.inflate(2130903145, null);
+            holder.leftLayout = ((LinearLayout) convertView.findViewById(2131362153));
+            holder.leftImage = ((ImageView) convertView.findViewById(2131362154));
+            holder.leftName = ((TextView) convertView.findViewById(2131362155));
+            holder.leftPrice = ((TextView) convertView.findViewById(2131362156));
+            holder.rightLayout = ((LinearLayout) convertView.findViewById(2131362157));
+            holder.rightImage = ((ImageView) convertView.findViewById(2131362158));
+            holder.rightName = ((TextView) convertView.findViewById(2131362159));
+            holder.rightPrice = ((TextView) convertView.findViewById(2131362160));
+            convertView.setTag(holder);
         } else {
-            localPairViewHolder = (PairViewHolder) paramView.getTag();
+            holder = (PairViewHolder) convertView.getTag();
         }
-        if (localAttachment1 == null) {
+        if (left == null) {
             // The recycled view is discarded, so the list gets null for this row.
-            paramView = null;
+            convertView = null;
         } else {
-            LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) localPairViewHolder.leftImage.getLayoutParams();
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.leftImage.getLayoutParams();
             // Cell height is half of the content width less 15 dp, e.g. 720 px minus 30 px gives
             // 345 px, giving square images.
-            localLayoutParams.height = ((WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2);
-            localPairViewHolder.leftImage.setLayoutParams(localLayoutParams);
+            params.height = ((WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2);
+            holder.leftImage.setLayoutParams(params);
             // Requests the first image at the same cell size used for the layout.
-            activity.imageLoader.display(activity, ApiClient.buildImageUrl(activity, (String) localAttachment1.images.get(0), (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2), localPairViewHolder.leftImage, (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2, (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2, null, 0);
-            localPairViewHolder.leftName.setText(localAttachment1.title);
-            localPairViewHolder.leftPrice.setText(localAttachment1.price.format());
-            localPairViewHolder.leftLayout.setOnClickListener(new PairLeftClickListener(this, localAttachment1));
-            if (localAttachment2 == null) {
+            activity.imageLoader.display(activity, ApiClient.buildImageUrl(activity, left.images.get(0), (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2), holder.leftImage, (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2, (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2, null, 0);
+            holder.leftName.setText(left.title);
+            holder.leftPrice.setText(left.price.format());
+            holder.leftLayout.setOnClickListener(new PairLeftClickListener(this, left));
+            if (right == null) {
                 // Invisible, not gone, so a lone left cell keeps its half width.
-                localPairViewHolder.rightLayout.setVisibility(4);
+                holder.rightLayout.setVisibility(View.INVISIBLE);
             } else {
-                localPairViewHolder.rightLayout.setVisibility(0);
-                localLayoutParams = (LinearLayout.LayoutParams) localPairViewHolder.rightImage.getLayoutParams();
-                localLayoutParams.height = ((WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2);
-                localPairViewHolder.rightImage.setLayoutParams(localLayoutParams);
-                activity.imageLoader.display(activity, ApiClient.buildImageUrl(activity, (String) localAttachment2.images.get(0), (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2), localPairViewHolder.rightImage, (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2, (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2, null, 0);
-                localPairViewHolder.rightName.setText(localAttachment2.title);
-                localPairViewHolder.rightPrice.setText(localAttachment2.price.format());
+                holder.rightLayout.setVisibility(View.VISIBLE);
+                params = (LinearLayout.LayoutParams) holder.rightImage.getLayoutParams();
+                params.height = ((WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2);
+                holder.rightImage.setLayoutParams(params);
+                activity.imageLoader.display(activity, ApiClient.buildImageUrl(activity, right.images.get(0), (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2), holder.rightImage, (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2, (WeShopPersonalCenterView.getContentWidth(owner) - DensityUtil.dipToPx(activity, 15.0F)) / 2, null, 0);
+                holder.rightName.setText(right.title);
+                holder.rightPrice.setText(right.price.format());
                 // Listener is rebound each time so clicks follow the attachment now shown.
-                localPairViewHolder.rightLayout.setOnClickListener(new PairRightClickListener(this, localAttachment2));
+                holder.rightLayout.setOnClickListener(new PairRightClickListener(this, right));
             }
         }
-        return paramView;
+        return convertView;
     }
 }

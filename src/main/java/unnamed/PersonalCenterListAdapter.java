@@ -27,11 +27,11 @@ public final class PersonalCenterListAdapter
   ArrayList items = new ArrayList();
   private LayoutInflater layoutInflater;
   
-  public PersonalCenterListAdapter(WeShopPersonalCenterView paramWeShopPersonalCenterView, BaseActivity paramBaseActivity, ArrayList paramArrayList)
+  public PersonalCenterListAdapter(WeShopPersonalCenterView owner, BaseActivity activity, ArrayList items)
   {
-    this.owner = paramWeShopPersonalCenterView;
-    this.activity = paramBaseActivity;
-    this.items = paramArrayList;
+    this.owner = owner;
+    this.activity = activity;
+    this.items = items;
     this.layoutInflater = LayoutInflater.from(this.activity);
   }
   
@@ -40,14 +40,14 @@ public final class PersonalCenterListAdapter
     return this.items.size();
   }
   
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
   
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
   // Rows of type 3 and 4 are recycled apart, so a recycled view carries the holder of its type.
@@ -56,137 +56,136 @@ public final class PersonalCenterListAdapter
     return 2;
   }
 
-  public final int getItemViewType(int paramInt)
+  public final int getItemViewType(int position)
   {
-    return ((FeedItem)this.items.get(paramInt)).type == 4 ? 1 : 0;
+    return ((FeedItem)this.items.get(position)).type == 4 ? 1 : 0;
   }
   
   /**
    * Returns null for a null item or an unknown type; a recycled view carries the holder of the
    * same type.
    */
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-    View localView = null;
-    FeedItem localFeedItem = (FeedItem)this.items.get(paramInt);
-    if (localFeedItem != null) {
-      switch (localFeedItem.type) {
+  public final View getView(int position, View convertView, ViewGroup parent) {
+    View row = null;
+    FeedItem item = (FeedItem)this.items.get(position);
+    if (item != null) {
+      switch (item.type) {
       case 3: {
-        ProductViewHolder localProductViewHolder;
-        if (paramView == null) {
-          localProductViewHolder = new ProductViewHolder(this.owner);
+        ProductViewHolder productHolder;
+        if (convertView == null) {
+          productHolder = new ProductViewHolder(this.owner);
           // Holders are built once per inflated view and kept in its tag, so lookups are skipped
           // on reuse.
-          paramView = this.layoutInflater.inflate(2130903058, null);
-          localProductViewHolder.avatar = ((RoundImageView)paramView.findViewById(2131361890));
-          localProductViewHolder.titleView = ((TextView)paramView.findViewById(2131361976));
-          localProductViewHolder.nameView = ((TextView)paramView.findViewById(2131361826));
-          localProductViewHolder.priceView = ((TextView)paramView.findViewById(2131361825));
-          localProductViewHolder.detailView = ((TextView)paramView.findViewById(2131361829));
-          localProductViewHolder.divider = paramView.findViewById(2131361977);
-          localProductViewHolder.actionLayout = ((LinearLayout)paramView.findViewById(2131361869));
-          localProductViewHolder.imageLayout = ((LinearLayout)paramView.findViewById(2131361824));
-          localProductViewHolder.arrowView = ((ImageView)paramView.findViewById(2131361868));
-          paramView.setTag(localProductViewHolder);
+          convertView = this.layoutInflater.inflate(2130903058, null);
+          productHolder.avatar = ((RoundImageView)convertView.findViewById(2131361890));
+          productHolder.titleView = ((TextView)convertView.findViewById(2131361976));
+          productHolder.nameView = ((TextView)convertView.findViewById(2131361826));
+          productHolder.priceView = ((TextView)convertView.findViewById(2131361825));
+          productHolder.detailView = ((TextView)convertView.findViewById(2131361829));
+          productHolder.divider = convertView.findViewById(2131361977);
+          productHolder.actionLayout = ((LinearLayout)convertView.findViewById(2131361869));
+          productHolder.imageLayout = ((LinearLayout)convertView.findViewById(2131361824));
+          productHolder.arrowView = ((ImageView)convertView.findViewById(2131361868));
+          convertView.setTag(productHolder);
         } else {
-          localProductViewHolder = (ProductViewHolder)paramView.getTag();
+          productHolder = (ProductViewHolder)convertView.getTag();
         }
         // Hidden on every bind because a recycled view may have had them shown.
-        localProductViewHolder.divider.setVisibility(8);
-        localProductViewHolder.titleView.setVisibility(8);
-        localProductViewHolder.actionLayout.setVisibility(8);
+        productHolder.divider.setVisibility(View.GONE);
+        productHolder.titleView.setVisibility(View.GONE);
+        productHolder.actionLayout.setVisibility(View.GONE);
         // An empty or null avatar, name or content clears what a recycled row showed.
-        if ((localFeedItem.user.avatarUrl != null) && (!localFeedItem.user.avatarUrl.equals(""))) {
-          this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, localFeedItem.user.avatarUrl, DensityUtil.dipToPx(this.activity, 50.0F)), localProductViewHolder.avatar, DensityUtil.dipToPx(this.activity, 50.0F), DensityUtil.dipToPx(this.activity, 50.0F), null, 0);
+        if ((item.user.avatarUrl != null) && (!item.user.avatarUrl.equals(""))) {
+          this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, item.user.avatarUrl, DensityUtil.dipToPx(this.activity, 50.0F)), productHolder.avatar, DensityUtil.dipToPx(this.activity, 50.0F), DensityUtil.dipToPx(this.activity, 50.0F), null, 0);
         } else {
-          localProductViewHolder.avatar.setImageDrawable(null);
+          productHolder.avatar.setImageDrawable(null);
         }
-        if ((localFeedItem.user.nickname != null) && (!localFeedItem.user.nickname.equals(""))) {
-          localProductViewHolder.nameView.setText(localFeedItem.user.nickname);
+        if ((item.user.nickname != null) && (!item.user.nickname.equals(""))) {
+          productHolder.nameView.setText(item.user.nickname);
         } else {
-          localProductViewHolder.nameView.setText("");
+          productHolder.nameView.setText("");
         }
-        if ((localFeedItem.content != null) && (!localFeedItem.content.equals(""))) {
-          localProductViewHolder.priceView.setText(localFeedItem.content);
+        if ((item.content != null) && (!item.content.equals(""))) {
+          productHolder.priceView.setText(item.content);
         } else {
-          localProductViewHolder.priceView.setText("");
+          productHolder.priceView.setText("");
         }
-        if ((localFeedItem.media.imageUrls != null) && (!localFeedItem.media.imageUrls.isEmpty())) {
+        if ((item.media.imageUrls != null) && (!item.media.imageUrls.isEmpty())) {
           // Uses the first image only, sized to the current layout width, which is zero before the
           // first layout pass.
-          this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, (String)localFeedItem.media.imageUrls.get(0), localProductViewHolder.imageLayout.getWidth()), localProductViewHolder.arrowView, localProductViewHolder.imageLayout.getWidth(), localProductViewHolder.imageLayout.getHeight(), null, 0);
+          this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, item.media.imageUrls.get(0), productHolder.imageLayout.getWidth()), productHolder.arrowView, productHolder.imageLayout.getWidth(), productHolder.imageLayout.getHeight(), null, 0);
         }
-        if ((localFeedItem.media.text != null) && (!localFeedItem.media.text.equals(""))) {
-          localProductViewHolder.detailView.setText(localFeedItem.media.text);
+        if ((item.media.text != null) && (!item.media.text.equals(""))) {
+          productHolder.detailView.setText(item.media.text);
         }
         // A new listener per bind so the click opens the URL of the item now shown.
-        localProductViewHolder.arrowView.setOnClickListener(new ShopItemClickListener(this, localFeedItem));
+        productHolder.arrowView.setOnClickListener(new ShopItemClickListener(this, item));
         break;
       }
       case 4: {
-        ImageListViewHolder localImageListViewHolder;
-        if (paramView == null) {
-          localImageListViewHolder = new ImageListViewHolder(this.owner);
-          paramView = this.layoutInflater.inflate(2130903048, null);
-          localImageListViewHolder.avatar = ((RoundImageView)paramView.findViewById(2131361890));
-          localImageListViewHolder.titleView = ((TextView)paramView.findViewById(2131361976));
-          localImageListViewHolder.nameView = ((TextView)paramView.findViewById(2131361826));
-          localImageListViewHolder.priceView = ((TextView)paramView.findViewById(2131361825));
-          localImageListViewHolder.detailView = ((TextView)paramView.findViewById(2131361829));
-          localImageListViewHolder.divider = paramView.findViewById(2131361977);
-          localImageListViewHolder.actionLayout = ((LinearLayout)paramView.findViewById(2131361828));
-          paramView.findViewById(2131361824);
-          localImageListViewHolder.arrowView = ((ImageView)paramView.findViewById(2131361827));
-          localImageListViewHolder.imageList = ((LayoutImageView)paramView.findViewById(2131361830));
-          paramView.setTag(localImageListViewHolder);
+        ImageListViewHolder imageListHolder;
+        if (convertView == null) {
+          imageListHolder = new ImageListViewHolder(this.owner);
+          convertView = this.layoutInflater.inflate(2130903048, null);
+          imageListHolder.avatar = ((RoundImageView)convertView.findViewById(2131361890));
+          imageListHolder.titleView = ((TextView)convertView.findViewById(2131361976));
+          imageListHolder.nameView = ((TextView)convertView.findViewById(2131361826));
+          imageListHolder.priceView = ((TextView)convertView.findViewById(2131361825));
+          imageListHolder.detailView = ((TextView)convertView.findViewById(2131361829));
+          imageListHolder.divider = convertView.findViewById(2131361977);
+          imageListHolder.actionLayout = ((LinearLayout)convertView.findViewById(2131361828));
+          imageListHolder.arrowView = ((ImageView)convertView.findViewById(2131361827));
+          imageListHolder.imageList = ((LayoutImageView)convertView.findViewById(2131361830));
+          convertView.setTag(imageListHolder);
         } else {
-          localImageListViewHolder = (ImageListViewHolder)paramView.getTag();
+          imageListHolder = (ImageListViewHolder)convertView.getTag();
         }
-        localImageListViewHolder.divider.setVisibility(8);
-        localImageListViewHolder.titleView.setVisibility(8);
-        if ((localFeedItem.user.avatarUrl != null) && (!localFeedItem.user.avatarUrl.equals(""))) {
-          this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, localFeedItem.user.avatarUrl, DensityUtil.dipToPx(this.activity, 50.0F)), localImageListViewHolder.avatar, DensityUtil.dipToPx(this.activity, 50.0F), DensityUtil.dipToPx(this.activity, 50.0F), null, 0);
+        imageListHolder.divider.setVisibility(View.GONE);
+        imageListHolder.titleView.setVisibility(View.GONE);
+        if ((item.user.avatarUrl != null) && (!item.user.avatarUrl.equals(""))) {
+          this.activity.imageLoader.display(this.activity, ApiClient.buildImageUrl(this.activity, item.user.avatarUrl, DensityUtil.dipToPx(this.activity, 50.0F)), imageListHolder.avatar, DensityUtil.dipToPx(this.activity, 50.0F), DensityUtil.dipToPx(this.activity, 50.0F), null, 0);
         } else {
-          localImageListViewHolder.avatar.setImageDrawable(null);
+          imageListHolder.avatar.setImageDrawable(null);
         }
-        if ((localFeedItem.user.nickname != null) && (!localFeedItem.user.nickname.equals(""))) {
-          localImageListViewHolder.nameView.setText(localFeedItem.user.nickname);
+        if ((item.user.nickname != null) && (!item.user.nickname.equals(""))) {
+          imageListHolder.nameView.setText(item.user.nickname);
         } else {
-          localImageListViewHolder.nameView.setText("");
+          imageListHolder.nameView.setText("");
         }
-        if ((localFeedItem.content != null) && (!localFeedItem.content.equals(""))) {
-          localImageListViewHolder.priceView.setText(localFeedItem.content);
+        if ((item.content != null) && (!item.content.equals(""))) {
+          imageListHolder.priceView.setText(item.content);
         } else {
-          localImageListViewHolder.priceView.setText("");
+          imageListHolder.priceView.setText("");
         }
         // Unlike the fields above, the title is set even when null.
-        localImageListViewHolder.detailView.setText(localFeedItem.detail.title);
-        if (localFeedItem.detail.showArrow)
-          localImageListViewHolder.arrowView.setVisibility(0);
+        imageListHolder.detailView.setText(item.detail.title);
+        if (item.detail.showArrow)
+          imageListHolder.arrowView.setVisibility(View.VISIBLE);
         else {
-          localImageListViewHolder.arrowView.setVisibility(8);
+          imageListHolder.arrowView.setVisibility(View.GONE);
         }
-        localImageListViewHolder.actionLayout.setOnClickListener(new ShopItemDetailClickListener(this, localFeedItem));
+        imageListHolder.actionLayout.setOnClickListener(new ShopItemDetailClickListener(this, item));
         // Without image URLs the image strip is hidden so a reused row shows none.
-        if (localFeedItem.detail.imageUrls != null) {
-          localImageListViewHolder.imageList.setVisibility(0);
-          List localList = new ArrayList();
-          for (int i = 0; i < localFeedItem.detail.imageUrls.size(); i++) {
-            ImageUrl localImageUrl = new ImageUrl();
-            localImageUrl.url = ((String)localFeedItem.detail.imageUrls.get(i));
-            localList.add(localImageUrl);
+        if (item.detail.imageUrls != null) {
+          imageListHolder.imageList.setVisibility(View.VISIBLE);
+          List images = new ArrayList();
+          for (int i = 0; i < item.detail.imageUrls.size(); i++) {
+            ImageUrl image = new ImageUrl();
+            image.url = item.detail.imageUrls.get(i);
+            images.add(image);
           }
-          localImageListViewHolder.imageList.setImageResource(this.activity, localList);
+          imageListHolder.imageList.setImageResource(this.activity, images);
           break;
         }
-        localImageListViewHolder.imageList.setVisibility(8);
+        imageListHolder.imageList.setVisibility(View.GONE);
         break;
       }
       default:
         break;
       }
       // The row view is returned only for a non-null item.
-      localView = paramView;
+      row = convertView;
     }
-    return localView;
+    return row;
   }
 }

@@ -18,7 +18,7 @@ final class ProductAnimationListener implements Animation.AnimationListener {
 
 	@Override
 	public final void onAnimationEnd(Animation animation) {
-		if(Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// At the end the arrow is turned to 360 degrees, which looks the same as 0.
 			WeShopMessageHistroyListView.getArrowView(this.parent.adapter.view).setRotation(360f);
 		}
@@ -30,7 +30,7 @@ final class ProductAnimationListener implements Animation.AnimationListener {
 
 	@Override
 	public final void onAnimationStart(Animation animation) {
-		if(Build.VERSION.SDK_INT >= 11) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			WeShopMessageHistroyListView.getArrowView(this.parent.adapter.view).setRotation(180f);
 		}
 	}

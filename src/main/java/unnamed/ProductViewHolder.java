@@ -23,5 +23,5 @@ public final class ProductViewHolder
   TextView titleView;
   TextView detailView;
 
-  ProductViewHolder(WeShopPersonalCenterView paramWeShopPersonalCenterView) {}
+  ProductViewHolder(WeShopPersonalCenterView owner) {}
 }

@@ -12,13 +12,13 @@ final class ShopItemClickListener implements View.OnClickListener
   private PersonalCenterListAdapter adapter;
   private FeedItem item;
 
-  ShopItemClickListener(PersonalCenterListAdapter paramPersonalCenterListAdapter, FeedItem paramFeedItem)
+  ShopItemClickListener(PersonalCenterListAdapter adapter, FeedItem item)
   {
-    this.adapter = paramPersonalCenterListAdapter;
-    this.item = paramFeedItem;
+    this.adapter = adapter;
+    this.item = item;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     MessageUtil.openUrl(this.adapter.activity, this.item.media.url, null);
     WeShopPersonalCenterView.setNeedRefresh(this.adapter.owner, true);

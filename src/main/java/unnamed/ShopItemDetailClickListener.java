@@ -13,13 +13,13 @@ final class ShopItemDetailClickListener
   private PersonalCenterListAdapter adapter;
   private FeedItem item;
   
-  ShopItemDetailClickListener(PersonalCenterListAdapter paramPersonalCenterListAdapter, FeedItem paramFeedItem)
+  ShopItemDetailClickListener(PersonalCenterListAdapter adapter, FeedItem item)
   {
-    this.adapter = paramPersonalCenterListAdapter;
-    this.item = paramFeedItem;
+    this.adapter = adapter;
+    this.item = item;
   }
   
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     MessageUtil.openUrl(this.adapter.activity, this.item.detail.detailUrl, null);
     WeShopPersonalCenterView.setNeedRefresh(this.adapter.owner, true);

@@ -11,8 +11,8 @@ import cn.ralrotra.client2895051.view.WeShopPersonalCenterView;
  */
 public final class ShopProgressTask extends AsyncTask {
     private WeShopPersonalCenterView view;
-    public ShopProgressTask(WeShopPersonalCenterView paramWeShopPersonalCenterView){
-        this.view = paramWeShopPersonalCenterView;
+    public ShopProgressTask(WeShopPersonalCenterView view){
+        this.view = view;
     }
 
     @Override
@@ -25,25 +25,25 @@ public final class ShopProgressTask extends AsyncTask {
     protected final void onProgressUpdate(Object[] value) {
         Integer[] integers = (Integer[]) value;
         // Distance covered once this step is done, e.g. total 25, step -10, step 3 gives 30.
-        int step = Math.abs(integers[1]) * integers[2];
+        int covered = Math.abs(integers[1]) * integers[2];
         // Remaining distance; zero or negative means this is the last, partial step.
-        int step1 = integers[0] - step;
+        int remaining = integers[0] - covered;
         int num;
         if(integers[1] < 0){
-            if(step1 > 0){
+            if(remaining > 0){
                 num = integers[1];
             }else{
                 // Last step in the negative direction only moves what is left, e.g. total 25, step
                 // -10, step 3 gives -5, so the deltas add up to -25.
-                num = - (Math.abs(integers[1]) - Math.abs(step1));
+                num = - (Math.abs(integers[1]) - Math.abs(remaining));
             }
         }else{
-            if(step1 > 0){
+            if(remaining > 0){
                 num = integers[1];
             }else{
                 // Same partial last step for a positive step size, so the deltas add up to exactly
                 // the total.
-                num = Math.abs(integers[1]) - Math.abs(step1);
+                num = Math.abs(integers[1]) - Math.abs(remaining);
             }
         }
         WeShopPersonalCenterView.applyProgress(view ,num);
@@ -58,14 +58,14 @@ public final class ShopProgressTask extends AsyncTask {
     /**
      * Expects total distance and a signed, non-zero step size; a zero step divides by zero.
      */
-    private Void runSteps(Integer... parm) {
+    private Void runSteps(Integer... params) {
         // Number of steps, rounded up, e.g. 25 by 10 gives 3.
-        int startPos = parm[0]/Math.abs(parm[1]);
-        if(parm[0]%Math.abs(parm[1]) != 0){
-            startPos++;
+        int stepCount = params[0]/Math.abs(params[1]);
+        if(params[0]%Math.abs(params[1]) != 0){
+            stepCount++;
         }
-        for (int i = 0; i < startPos; i++) {
-            publishProgress(new Integer[]{parm[0],parm[1],i+1});
+        for (int i = 0; i < stepCount; i++) {
+            publishProgress(new Integer[]{params[0],params[1],i+1});
             try {
                 // Spaces the updates about 10 ms apart so the change is visible.
                 Thread.sleep(10L);

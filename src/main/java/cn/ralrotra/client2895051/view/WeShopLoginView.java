@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import cn.ralrotra.client2895051.BaseActivity;
 import cn.ralrotra.client2895051.R;
 import unnamed.EmptyDialogClickListener;
-import unnamed.LoginClickListener2;
+import unnamed.ShopLoginClickListener;
 import unnamed.OpenFirstLinkClickListener;
 import unnamed.OpenSecondLinkClickListener;
 import unnamed.SendCodeClickListener;
@@ -38,7 +38,7 @@ public class WeShopLoginView extends LinearLayout
 		codeInput = (EditText) findViewById(R.id.password_field);
 		codeButton = (Button) findViewById(R.id.btn_transmit);
 		codeButton.setOnClickListener(new SendCodeClickListener(this));
-		findViewById(R.id.btn_login).setOnClickListener(new LoginClickListener2(this));
+		findViewById(R.id.btn_login).setOnClickListener(new ShopLoginClickListener(this));
 		findViewById(R.id.oText).setOnClickListener(new OpenFirstLinkClickListener(this));
 		findViewById(R.id.eHint).setOnClickListener(new OpenSecondLinkClickListener(this));
 	}

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens the grid item's action through the adapter's activity.
  */
-final class ActionItemClickListener2 implements View.OnClickListener {
+final class CommodityActionClickListener implements View.OnClickListener {
 	private CommodityDetailAdapter adapter;
 	private ActionGridItem item;
 
-	ActionItemClickListener2(CommodityDetailAdapter commodityDetailAdapter, ActionGridItem actionGridItem) {
+	CommodityActionClickListener(CommodityDetailAdapter commodityDetailAdapter, ActionGridItem actionGridItem) {
 		adapter = commodityDetailAdapter;
 		item = actionGridItem;
 	}

@@ -7,10 +7,10 @@ import cn.ralrotra.client2895051.view.WeShopLoginView;
 /**
  * Starts phone-and-code login; the code is not validated locally before sending.
  */
-public final class LoginClickListener2 implements View.OnClickListener{
+public final class ShopLoginClickListener implements View.OnClickListener{
 	final WeShopLoginView view;
 	
-	public LoginClickListener2(WeShopLoginView view){
+	public ShopLoginClickListener(WeShopLoginView view){
 		this.view = view;
 	}
 	

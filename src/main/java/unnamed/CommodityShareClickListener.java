@@ -10,10 +10,10 @@ import cn.ralrotra.client2895051.view.CommodityDetailPageView;
  * 分享按钮的点击事件
  * 
  */
-final class ShareClickListener2 implements View.OnClickListener {
+final class CommodityShareClickListener implements View.OnClickListener {
 	private CommodityHolder commodity;
 
-	ShareClickListener2(CommodityHolder holder) {
+	CommodityShareClickListener(CommodityHolder holder) {
 		commodity = holder;
 	}
 

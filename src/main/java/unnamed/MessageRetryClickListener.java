@@ -8,9 +8,9 @@ import cn.ralrotra.client2895051.view.WeShopMessageHistroyListView;
 /**
  * Retry handler for the message list error state; it reruns the same load task the view uses.
  */
-final class RefreshClickListener2 implements View.OnClickListener{
+final class MessageRetryClickListener implements View.OnClickListener{
 	private MessageListAdapter owner;
-	RefreshClickListener2(MessageListAdapter owner){
+	MessageRetryClickListener(MessageListAdapter owner){
 		this.owner = owner;
 	}
 	
