@@ -10,11 +10,11 @@ import cn.ralrotra.client2895051.view.WeShopReceiverAddressAddView;
 public final class AddressAddClickListener implements View.OnClickListener {
     final WeShopReceiverAddressAddView view;
 
-    public AddressAddClickListener(WeShopReceiverAddressAddView paramWeShopReceiverAddressAddView) {
-        this.view = paramWeShopReceiverAddressAddView;
+    public AddressAddClickListener(WeShopReceiverAddressAddView view) {
+        this.view = view;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         this.view.progressDialog.show();
         new Thread(new AddressAddTask(this)).start();
     }

@@ -20,9 +20,9 @@ final class CityItemTouchListener implements View.OnTouchListener {
    @Override
    public final boolean onTouch(View v, MotionEvent event) {
       // 0 is ACTION_DOWN and 2 is ACTION_MOVE; moves keep the pressed colour.
-      if(event.getAction() == 0) {
+      if(event.getAction() == MotionEvent.ACTION_DOWN) {
          v.setBackgroundColor(v.getResources().getColor(2131230814));
-      } else if(event.getAction() != 2) {
+      } else if(event.getAction() != MotionEvent.ACTION_MOVE) {
          switch(WeShopSelectCityView.getMode(this.adapter.view)) {
          case 1:
             if(this.position == 0) {

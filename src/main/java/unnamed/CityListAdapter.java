@@ -23,7 +23,7 @@ public final class CityListAdapter extends BaseAdapter {
    public CityListAdapter(WeShopSelectCityView view, Context context, ArrayList items) {
       this.view = view;
       this.items = items;
-      this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
    }
 
    @Override

@@ -11,11 +11,11 @@ import cn.ralrotra.client2895051.view.WeShopOrderSubmitView;
 final class DialogConfirmClickListener implements View.OnClickListener {
     final OrderQuantityClickListener listener;
 
-    DialogConfirmClickListener(OrderQuantityClickListener paramOrderQuantityClickListener) {
-        this.listener = paramOrderQuantityClickListener;
+    DialogConfirmClickListener(OrderQuantityClickListener listener) {
+        this.listener = listener;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         WeShopOrderSubmitView.getDialog(listener.view).dismiss();
         // Needs a positive receiver id; zero or negative skips the update.
         if ((WeShopOrderSubmitView.isQuantityChanged(listener.view)) && (WeShopOrderSubmitView.getReceiverId(listener.view) != 0L) && (WeShopOrderSubmitView.getReceiverId(listener.view) > 0L)) {

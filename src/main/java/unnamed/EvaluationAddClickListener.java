@@ -14,9 +14,9 @@ import java.io.Serializable;
 final class EvaluationAddClickListener implements View.OnClickListener {
 	private EvaluationPicAdapter adapter;
 
-	EvaluationAddClickListener(EvaluationPicAdapter obj) {
+	EvaluationAddClickListener(EvaluationPicAdapter adapter) {
 		super();
-		this.adapter = obj;
+		this.adapter = adapter;
 	}
 
 	@Override

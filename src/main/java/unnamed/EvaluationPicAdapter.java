@@ -25,9 +25,9 @@ public final class EvaluationPicAdapter extends BaseAdapter {
 		return this.getPicItem(position);
 	}
 
-	public EvaluationPicAdapter(WeShopEvaluationView obj, ArrayList items) {
+	public EvaluationPicAdapter(WeShopEvaluationView view, ArrayList items) {
 		super();
-		this.view = obj;
+		this.view = view;
 		this.items = items;
 		this.inflater = LayoutInflater.from(WeShopEvaluationView.getActivity(this.view));
 	}
@@ -99,8 +99,8 @@ public final class EvaluationPicAdapter extends BaseAdapter {
 
 			// below 100 percent the mask covers the part that is not done yet
 			if(item.progress != 100) {
-				holder.progressText.setVisibility(0);
-				holder.progressMask.setVisibility(0);
+				holder.progressText.setVisibility(View.VISIBLE);
+				holder.progressMask.setVisibility(View.VISIBLE);
 				holder.progressText.setText(String.valueOf(item.progress) + "%");
 				try {
 					// The mask height is the unfinished share of the image height; for example,
@@ -112,18 +112,18 @@ public final class EvaluationPicAdapter extends BaseAdapter {
 				}
 			}
 			else {
-				holder.progressText.setVisibility(8);
-				holder.progressMask.setVisibility(8);
+				holder.progressText.setVisibility(View.GONE);
+				holder.progressMask.setVisibility(View.GONE);
 			}
 
 			if(item.deleteFlag != 0) {
-				holder.deleteButton.setVisibility(0);
+				holder.deleteButton.setVisibility(View.VISIBLE);
 				// The listener captures this position, so it is rebuilt on every bind to stay in
 				// step with recycling.
 				holder.deleteButton.setOnClickListener(new EvaluationDeleteClickListener(this, position));
 			}
 			else {
-				holder.deleteButton.setVisibility(8);
+				holder.deleteButton.setVisibility(View.GONE);
 			}
 		}
 

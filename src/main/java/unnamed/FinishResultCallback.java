@@ -25,6 +25,6 @@ public final class FinishResultCallback implements OnFinishListener
     public final void onFinish()
     {
         // This sets result code 1 on every call, whatever caused the finish.
-        WeShopFinishView.a(activity).setResult(1);
+        WeShopFinishView.getActivity(activity).setResult(1);
     }
 }

@@ -24,7 +24,7 @@ final class LogisticParseRunnable implements Runnable{
 			// Work out the date label of each item; items on the same day as the previous one get none.
 			for(int i = 0; i < result.data.items.size(); i++){
 				try {
-					LogisticItem item = (LogisticItem)result.data.items.get(i);
+					LogisticItem item = result.data.items.get(i);
 					// Items whose time does not parse keep their prior label and are skipped.
 					Date date = WeShopLogisticView.getDateFormat(owner.owner.view).parse(item.time);
 					
@@ -92,7 +92,7 @@ final class LogisticParseRunnable implements Runnable{
 					
 					// The wait is measured from the last item's time.
 					Date left = WeShopLogisticView.getDateFormat(owner.owner.view).parse(
-							((LogisticItem)result.data.items.get(result.data.items.size() - 1)).time);
+							result.data.items.get(result.data.items.size() - 1).time);
 					
 					// Both values come from the same millisecond difference; 30 hours gives 1 day
 					// and 6 hours.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import cn.ralrotra.client2895051.component.MyRange;
@@ -13,31 +14,26 @@ import cn.ralrotra.client2895051.view.WeShopOrderSubmitView;
 public final class OrderQuantityClickListener implements View.OnClickListener {
     final WeShopOrderSubmitView view;
 
-    public OrderQuantityClickListener(WeShopOrderSubmitView paramWeShopOrderSubmitView) {
-        this.view = paramWeShopOrderSubmitView;
+    public OrderQuantityClickListener(WeShopOrderSubmitView view) {
+        this.view = view;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         // Starts from the current order quantity so a change can be detected.
         WeShopOrderSubmitView.setQuantity(view, WeShopOrderSubmitView.getSkuInfo(view).quantity);
         if (WeShopOrderSubmitView.getDialog(this.view) == null) {
             WeShopOrderSubmitView.setDialog(this.view, new Dialog(WeShopOrderSubmitView.getActivity(view)));
-            // Feature 1 removes the dialog title bar.
-            WeShopOrderSubmitView.getDialog(this.view).requestWindowFeature(1);
+            WeShopOrderSubmitView.getDialog(this.view).requestWindowFeature(Window.FEATURE_NO_TITLE);
             WeShopOrderSubmitView.getDialog(this.view).setCanceledOnTouchOutside(true);
             WeShopOrderSubmitView.getDialog(this.view).setContentView(2130903224);
             // Shown before the lookups so the content views exist.
             WeShopOrderSubmitView.getDialog(this.view).show();
-            Object localObject = (TextView) WeShopOrderSubmitView.getDialog(this.view).findViewById(2131362658);
-            StringBuilder localStringBuilder = new StringBuilder().append("");
-            int i = WeShopOrderSubmitView.getSkuInfo(view).stock;
-            ((TextView) localObject).setText(localStringBuilder.append(i).toString());
-            new MyRange(WeShopOrderSubmitView.getActivity(view));
-            MyRange localMyRange = (MyRange) WeShopOrderSubmitView.getDialog(view).findViewById(2131362295);
-            localMyRange.setCount(WeShopOrderSubmitView.getSkuInfo(view).quantity);
+            ((TextView) WeShopOrderSubmitView.getDialog(this.view).findViewById(2131362658)).setText(String.valueOf(WeShopOrderSubmitView.getSkuInfo(view).stock));
+            MyRange range = (MyRange) WeShopOrderSubmitView.getDialog(view).findViewById(2131362295);
+            range.setCount(WeShopOrderSubmitView.getSkuInfo(view).quantity);
             // Stock caps the picker.
-            localMyRange.setMax(WeShopOrderSubmitView.getSkuInfo(view).stock);
-            localMyRange.setOnChange(new QuantityChangeListener(this));
+            range.setMax(WeShopOrderSubmitView.getSkuInfo(view).stock);
+            range.setOnChange(new QuantityChangeListener(this));
             WeShopOrderSubmitView.getDialog(this.view).findViewById(2131362660).setOnClickListener(new DialogConfirmClickListener(this));
             WeShopOrderSubmitView.getDialog(this.view).findViewById(2131362659).setOnClickListener(new DismissClickListener(this));
         } else {

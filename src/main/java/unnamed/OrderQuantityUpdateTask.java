@@ -9,21 +9,21 @@ import cn.ralrotra.client2895051.view.WeShopOrderSubmitView;
 final class OrderQuantityUpdateTask implements Runnable {
     final DialogConfirmClickListener listener;
 
-    OrderQuantityUpdateTask(DialogConfirmClickListener paramDialogConfirmClickListener) {
-        this.listener = paramDialogConfirmClickListener;
+    OrderQuantityUpdateTask(DialogConfirmClickListener listener) {
+        this.listener = listener;
     }
 
     public final void run() {
         try {
-            ItemResult localItemResult = ApiClient.fetchItem(WeShopOrderSubmitView.getActivity(listener.listener.view),
+            ItemResult result = ApiClient.fetchItem(WeShopOrderSubmitView.getActivity(listener.listener.view),
                     WeShopOrderSubmitView.getSkuInfo(listener.listener.view).itemKey,
                     WeShopOrderSubmitView.getQuantity(listener.listener.view),
                     WeShopOrderSubmitView.getReceiverId(listener.listener.view),
                     WeShopOrderSubmitView.getSkuInfo(listener.listener.view).skuId);
-            WeShopOrderSubmitView.getHandler(listener.listener.view).post(new OrderPriceUpdater(this, localItemResult));
-        } catch (Exception localException) {
+            WeShopOrderSubmitView.getHandler(listener.listener.view).post(new OrderPriceUpdater(this, result));
+        } catch (Exception e) {
             // A failed fetch is only logged; the shown price stays as it was.
-            localException.printStackTrace();
+            e.printStackTrace();
         }
     }
 }

@@ -10,11 +10,11 @@ import cn.ralrotra.client2895051.view.WeShopOrderSubmitView;
 public final class OrderSubmitButtonClickListener implements View.OnClickListener {
     final WeShopOrderSubmitView view;
 
-    public OrderSubmitButtonClickListener(WeShopOrderSubmitView paramWeShopOrderSubmitView) {
-        this.view = paramWeShopOrderSubmitView;
+    public OrderSubmitButtonClickListener(WeShopOrderSubmitView view) {
+        this.view = view;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         if (WeShopOrderSubmitView.getOrderInfo(view).address != null) {
             WeShopOrderSubmitView.getProgressDialog(view).show();
             // The network call runs on a new thread so the main thread is not blocked.

@@ -9,9 +9,9 @@ final class OrderSubmitErrorRunnable implements Runnable {
     private OrderSubmitTask task;
     private SubmitResponse result;
 
-    OrderSubmitErrorRunnable(OrderSubmitTask paramOrderSubmitTask, SubmitResponse paramSubmitResponse) {
-        this.task = paramOrderSubmitTask;
-        this.result = paramSubmitResponse;
+    OrderSubmitErrorRunnable(OrderSubmitTask task, SubmitResponse result) {
+        this.task = task;
+        this.result = result;
     }
 
     public final void run() {

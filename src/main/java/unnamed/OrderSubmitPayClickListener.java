@@ -8,13 +8,13 @@ import cn.ralrotra.client2895051.view.WeShopOrderSubmitView;
  * Opens the order's detail URL when the pay control is tapped.
  */
 public final class OrderSubmitPayClickListener implements View.OnClickListener {
-    private WeShopOrderSubmitView paramWeShopOrderSubmitView;
+    private WeShopOrderSubmitView view;
 
-    public OrderSubmitPayClickListener(WeShopOrderSubmitView paramWeShopOrderSubmitView) {
-        this.paramWeShopOrderSubmitView = paramWeShopOrderSubmitView;
+    public OrderSubmitPayClickListener(WeShopOrderSubmitView view) {
+        this.view = view;
     }
 
-    public final void onClick(View paramView) {
-        MessageUtil.openUrl(WeShopOrderSubmitView.getActivity(this.paramWeShopOrderSubmitView), WeShopOrderSubmitView.getOrderInfo(paramWeShopOrderSubmitView).detailUrl, null);
+    public final void onClick(View v) {
+        MessageUtil.openUrl(WeShopOrderSubmitView.getActivity(this.view), WeShopOrderSubmitView.getOrderInfo(view).detailUrl, null);
     }
 }

@@ -15,8 +15,8 @@ import java.net.URLEncoder;
 final class OrderSubmitTask implements Runnable {
     final OrderSubmitButtonClickListener clickListener;
 
-    OrderSubmitTask(OrderSubmitButtonClickListener paramOrderSubmitButtonClickListener) {
-        this.clickListener = paramOrderSubmitButtonClickListener;
+    OrderSubmitTask(OrderSubmitButtonClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     public final void run() {
@@ -26,35 +26,35 @@ final class OrderSubmitTask implements Runnable {
             if (!WeShopOrderSubmitView.getCommentInput(clickListener.view).getText().equals("")) {
                 WeShopOrderSubmitView.setComment(clickListener.view, WeShopOrderSubmitView.getCommentInput(clickListener.view).getText().toString());
             }
-            BaseActivity localBaseActivity = WeShopOrderSubmitView.getActivity(clickListener.view);
+            BaseActivity activity = WeShopOrderSubmitView.getActivity(clickListener.view);
             // The comment is URL-encoded because it is free user text; the other values are added
             // as they are.
-            StringBuilder localStringBuilder = new StringBuilder().append(ServerConfig.getBaseUrl(localBaseActivity, "")).append("/weshop/order/WsOrderSubmit.").append(ServerConfig.pageExtension).append("?BuyCount=").append(WeShopOrderSubmitView.getSkuInfo(clickListener.view).quantity).append("&ItemId=").append(WeShopOrderSubmitView.getSkuInfo(clickListener.view).itemId).append("&SkuId=").append(WeShopOrderSubmitView.getSkuInfo(clickListener.view).skuId).append("&BuyComment=").append(URLEncoder.encode(WeShopOrderSubmitView.getComment(clickListener.view))).append("&ReceiverId=").append(WeShopOrderSubmitView.getReceiverId(clickListener.view)).append("&OrderIdentity=").append(WeShopOrderSubmitView.getOrderInfo(clickListener.view).orderIdentity).append("&deliver=").append(WeShopOrderSubmitView.getDeliverType(clickListener.view)).append(ServerConfig.getCommonParams(localBaseActivity));
-            SubmitResponse localSubmitResponse = new SubmitResponse(HttpClient.request(localBaseActivity, localStringBuilder.toString(), 0, true, false));
+            StringBuilder url = new StringBuilder().append(ServerConfig.getBaseUrl(activity, "")).append("/weshop/order/WsOrderSubmit.").append(ServerConfig.pageExtension).append("?BuyCount=").append(WeShopOrderSubmitView.getSkuInfo(clickListener.view).quantity).append("&ItemId=").append(WeShopOrderSubmitView.getSkuInfo(clickListener.view).itemId).append("&SkuId=").append(WeShopOrderSubmitView.getSkuInfo(clickListener.view).skuId).append("&BuyComment=").append(URLEncoder.encode(WeShopOrderSubmitView.getComment(clickListener.view))).append("&ReceiverId=").append(WeShopOrderSubmitView.getReceiverId(clickListener.view)).append("&OrderIdentity=").append(WeShopOrderSubmitView.getOrderInfo(clickListener.view).orderIdentity).append("&deliver=").append(WeShopOrderSubmitView.getDeliverType(clickListener.view)).append(ServerConfig.getCommonParams(activity));
+            SubmitResponse response = new SubmitResponse(HttpClient.request(activity, url.toString(), 0, true, false));
             // Dismissed before any branch so the dialog closes on every outcome.
             WeShopOrderSubmitView.getProgressDialog(clickListener.view).dismiss();
-            if (localSubmitResponse.status.success) {
-                if (localSubmitResponse.needPay) {
-                    Intent localIntent12 = new Intent(WeShopOrderSubmitView.getActivity(clickListener.view), WeShopPayActivity.class);
+            if (response.status.success) {
+                if (response.needPay) {
+                    Intent payIntent = new Intent(WeShopOrderSubmitView.getActivity(clickListener.view), WeShopPayActivity.class);
                     // Uses the first receiver only; an empty list throws and lands in the catch.
-                    localIntent12.putExtra("toUID", ((OrderReceiver) WeShopOrderSubmitView.getOrderInfo(clickListener.view).receivers.get(0)).uid);
-                    localIntent12.putExtra("TID", localSubmitResponse.tid);
-                    localIntent12.putExtra("PayTypeList", localSubmitResponse.payTypes);
+                    payIntent.putExtra("toUID", WeShopOrderSubmitView.getOrderInfo(clickListener.view).receivers.get(0).uid);
+                    payIntent.putExtra("TID", response.tid);
+                    payIntent.putExtra("PayTypeList", response.payTypes);
                     // Both results start with the same request code so the caller handles them
                     // alike.
-                    WeShopOrderSubmitView.getActivity(clickListener.view).startActivityForResult(localIntent12, 60234);
+                    WeShopOrderSubmitView.getActivity(clickListener.view).startActivityForResult(payIntent, 60234);
                 } else {
-                    Intent localIntent1 = new Intent(WeShopOrderSubmitView.getActivity(clickListener.view), BaseActivity.class);
-                    ActionItem localActionItem = new ActionItem();
-                    localActionItem.type = 200003;
-                    localIntent1.putExtra("buyok", true);
-                    localIntent1.putExtra("toUID", ((OrderReceiver) WeShopOrderSubmitView.getOrderInfo(clickListener.view).receivers.get(0)).userId);
-                    localIntent1.putExtra("ActionItem", localActionItem);
-                    WeShopOrderSubmitView.getActivity(clickListener.view).startActivityForResult(localIntent1, 60234);
+                    Intent finishIntent = new Intent(WeShopOrderSubmitView.getActivity(clickListener.view), BaseActivity.class);
+                    ActionItem actionItem = new ActionItem();
+                    actionItem.type = 200003;
+                    finishIntent.putExtra("buyok", true);
+                    finishIntent.putExtra("toUID", WeShopOrderSubmitView.getOrderInfo(clickListener.view).receivers.get(0).userId);
+                    finishIntent.putExtra("ActionItem", actionItem);
+                    WeShopOrderSubmitView.getActivity(clickListener.view).startActivityForResult(finishIntent, 60234);
                 }
             } else {
                 // Error shown through the view's handler, since this runs on a worker thread.
-                WeShopOrderSubmitView.getHandler(clickListener.view).post(new OrderSubmitErrorRunnable(this, localSubmitResponse));
+                WeShopOrderSubmitView.getHandler(clickListener.view).post(new OrderSubmitErrorRunnable(this, response));
             }
         } catch (Exception e) {
             // Any failure, including network and parsing, closes the dialog and says that the

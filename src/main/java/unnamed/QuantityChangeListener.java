@@ -10,8 +10,8 @@ import cn.ralrotra.client2895051.view.WeShopOrderSubmitView;
 final class QuantityChangeListener implements QuantityListener {
     private OrderQuantityClickListener listener;
 
-    QuantityChangeListener(OrderQuantityClickListener paramOrderQuantityClickListener) {
-        this.listener = paramOrderQuantityClickListener;
+    QuantityChangeListener(OrderQuantityClickListener listener) {
+        this.listener = listener;
     }
 
     public final void onQuantityChanged(int quantity) {
@@ -21,7 +21,7 @@ final class QuantityChangeListener implements QuantityListener {
         // Stored even above stock; the toast only warns.
         WeShopOrderSubmitView.setQuantity(listener.view, quantity);
         if (quantity > WeShopOrderSubmitView.getSkuInfo(listener.view).stock) {
-            Toast.makeText(WeShopOrderSubmitView.getActivity(listener.view), WeShopOrderSubmitView.getActivity(listener.view).getString(2131165654), 0).show();
+            Toast.makeText(WeShopOrderSubmitView.getActivity(listener.view), WeShopOrderSubmitView.getActivity(listener.view).getString(2131165654), Toast.LENGTH_SHORT).show();
         }
     }
 }

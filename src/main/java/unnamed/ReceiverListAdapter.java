@@ -73,7 +73,7 @@ public final class ReceiverListAdapter extends BaseAdapter
             holder = (ReceiverViewHolder)convertView.getTag();
         }
 
-        ReceiverInfo receiver = (ReceiverInfo)WeShopReceiverAddressMgtView.getReceiverList(mgtView).receivers.get(position);
+        ReceiverInfo receiver = WeShopReceiverAddressMgtView.getReceiverList(mgtView).receivers.get(position);
         // Both branches set the visibility because a recycled row keeps whatever visibility it had
         // before.
         if (receiver.isDefault) holder.defaultMark.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public final class ResultOnStatusListener implements OnResultListener
             break;
         case 4:
             // 结果完成
-            WeShopFinishView.a(activity).setResult(1);
+            WeShopFinishView.getActivity(activity).setResult(1);
             break;
         default:
             break;

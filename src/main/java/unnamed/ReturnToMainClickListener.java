@@ -31,14 +31,14 @@ public final class ReturnToMainClickListener implements View.OnClickListener
     {
         // Both the intent context and the launch go through the same accessor on the finish view,
         // so the main screen is always started from that view's own context.
-        Intent intent = new Intent(WeShopFinishView.a(view), main.class);
+        Intent intent = new Intent(WeShopFinishView.getActivity(view), main.class);
         // 清空浏览记录
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // 已在栈顶时不重复创建
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Because the flags clear the tasks above main and reuse the top instance, repeated taps
         // never stack duplicate main screens.
-        WeShopFinishView.a(view).startActivity(intent);
+        WeShopFinishView.getActivity(view).startActivity(intent);
     }
 
 }

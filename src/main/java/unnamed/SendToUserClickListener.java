@@ -44,7 +44,7 @@ public final class SendToUserClickListener implements View.OnClickListener
         action.actionParam = "&toUID=" + uid;
         // Only the context and the action are supplied; the remaining arguments are zero or null.
         MessageLoadTask task = new MessageLoadTask(
-                WeShopFinishView.a(activity), action, 0, null, null, null);
+                WeShopFinishView.getActivity(activity), action, 0, null, null, null);
         task.execute();
     }
 }

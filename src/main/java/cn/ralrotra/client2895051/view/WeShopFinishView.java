@@ -30,7 +30,7 @@ public class WeShopFinishView extends LinearLayout
 		activity.registerListener(new ResultOnStatusListener(this));
 	}
 
-	public static BaseActivity a(WeShopFinishView view)
+	public static BaseActivity getActivity(WeShopFinishView view)
 	{
 		return view.activity;
 	}

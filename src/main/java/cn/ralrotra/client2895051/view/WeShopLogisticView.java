@@ -51,7 +51,7 @@ public class WeShopLogisticView extends LinearLayout
 		addView(waitingText);
 		ListView steps = new ListView(activity);
 		steps.setAdapter(adapter);
-		addView(steps, new LayoutParams(-1, -1));
+		addView(steps, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		progressDialog = LoadingDialog.create(activity);
 		progressDialog.show();
 		new Thread(new Runnable()

@@ -15,7 +15,7 @@ import cn.ralrotra.client2895051.R;
 import unnamed.ActivityResultListener;
 import unnamed.AddressAddClickListener;
 import unnamed.CityInfo;
-import unnamed.EmptyDialogClickListener2;
+import unnamed.AddressEmptyDialogClickListener;
 import unnamed.LoadingDialog;
 import unnamed.ReceiverAddSubmitListener;
 import unnamed.ReceiverInfo;
@@ -79,7 +79,7 @@ public class WeShopReceiverAddressAddView extends LinearLayout implements Activi
 
 	public static void showError(WeShopReceiverAddressAddView view, Context context, String message)
 	{
-		new AlertDialog.Builder(context).setMessage(message).setPositiveButton(R.string.ok, new EmptyDialogClickListener2(view)).show();
+		new AlertDialog.Builder(context).setMessage(message).setPositiveButton(R.string.ok, new AddressEmptyDialogClickListener(view)).show();
 	}
 
 	public static BaseActivity getActivity(WeShopReceiverAddressAddView view)

@@ -8,9 +8,9 @@ import cn.ralrotra.client2895051.view.WeShopReceiverAddressAddView;
  * Dialog button listener that does nothing, so a click only closes the dialog. The view passed in
  * is ignored.
  */
-public final class EmptyDialogClickListener2 implements DialogInterface.OnClickListener
+public final class AddressEmptyDialogClickListener implements DialogInterface.OnClickListener
 {
-	public EmptyDialogClickListener2(final WeShopReceiverAddressAddView addView)
+	public AddressEmptyDialogClickListener(final WeShopReceiverAddressAddView addView)
 	{
 	}
 	
