@@ -2,8 +2,6 @@ package unnamed;
 
 import cn.ralrotra.client2895051.view.CListGridImgTxtView;
 
-import java.util.ArrayList;
-
 /**
  * Applies the result of a load to the grid's lists and adapters; this touches views, so it has to
  * run on the UI thread.
